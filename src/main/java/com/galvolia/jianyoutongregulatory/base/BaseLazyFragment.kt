@@ -1,0 +1,42 @@
+package com.galvolia.jianyoutongregulatory.base
+
+import com.gyf.immersionbar.h_2
+import com.galvolia.appcore.theme.ImmersionFragment
+
+/**
+ * lazyLoad runs once per fragment instance, on the first onResume. Both flags reset in onDestroy
+ * so a recreated fragment loads again.
+ */
+abstract class BaseLazyFragment : ImmersionFragment() {
+    open var isLazyLoaded = false//是否已经加载过
+    private var isPrepared = false//是否准备好
+
+    abstract fun lazyLoad()
+
+    private fun preLazyLoad() {
+        if (!isLazyLoaded && isPrepared) {
+            lazyLoad()
+            isLazyLoaded = true
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        isLazyLoaded = false
+        isPrepared = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPrepared = true
+        preLazyLoad()
+    }
+
+    override fun initImmersionBar() {
+        h_2.e3(this).C2(statusBarDarkFont()).d1(false, 34)
+    }
+
+    open fun statusBarDarkFont(): Boolean {
+        return false
+    }
+}

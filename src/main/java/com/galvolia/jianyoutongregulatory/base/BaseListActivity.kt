@@ -1,0 +1,99 @@
+package com.galvolia.jianyoutongregulatory.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.animation.a_2
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.galvolia.jianyoutongregulatory.R
+import com.galvolia.jianyoutongregulatory.databinding.ActivityBaseRecyclerRefreshBinding
+import com.galvolia.jianyoutongregulatory.ui.widget.EmptyView
+import f0.f_2
+import h0.g_2
+
+/**
+ * The screen binding is always ActivityBaseRecyclerRefreshBinding; DB is the binding type of each
+ * list item.
+ */
+abstract class BaseListActivity<T : Any, DB : ViewDataBinding, VM : BaseViewModel> : BaseActivity<ActivityBaseRecyclerRefreshBinding, VM>(), g_2,
+        View.OnClickListener {
+
+    internal lateinit var mAdapter: BaseQuickAdapter<T, BaseDataBindingHolder<DB>>
+    open var mEmptyView: EmptyView? = null
+    /**
+     * This is the current page number. A pull-to-refresh sets it back to 1 before loadData;
+     * advancing it is left to subclasses.
+     */
+    internal var mPage = 1
+
+    override fun getLayoutId() = R.layout.activity_base_recycler_refresh
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initRefresh()
+        initRecycler()
+
+        if (enableTitle()) {
+            binding.title.tvTitleName.text = getPageName()
+        }
+        // The back button is wired even when enableTitle returns false.
+        binding.title.actionBack.setOnClickListener(this)
+    }
+
+    private fun initRefresh() {
+        if (!enableRefresh()) {
+            binding.refreshBase.E(false)
+        } else {
+            binding.refreshBase.i0(this)
+        }
+    }
+
+    private fun initRecycler() {
+        mAdapter = loadAdapter()
+        binding.recyclerBase.run {
+            this.layoutManager = layoutManager()
+            addItemDecoration(itemDecoration())
+            adapter = mAdapter
+            mAdapter.setAdapterAnimation(a_2())
+        }
+    }
+
+    abstract fun layoutManager(): RecyclerView.LayoutManager
+
+    abstract fun itemDecoration(): RecyclerView.ItemDecoration
+
+    abstract fun loadAdapter(): BaseQuickAdapter<T, BaseDataBindingHolder<DB>>
+
+    abstract fun loadData()
+
+    open fun enableTitle(): Boolean = true
+
+    open fun enableRefresh(): Boolean = true
+
+    /**
+     * This needs mAdapter, so call it only after initView has run.
+     */
+    open fun setEmptyView() {
+        mEmptyView = EmptyView(this).apply {
+            setEmptyText("暂无数据")
+            setEmptyActionState(false)
+        }
+        mAdapter.setEmptyView(mEmptyView!!)
+    }
+
+    override fun onRefresh(refreshLayout: f_2) {
+        mPage = 1
+        loadData()
+    }
+
+    open fun finishRefresh() {
+        binding.refreshBase.M()
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.action_back) {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.galvolia.jianyoutongregulatory.ui.viewmodel
+
+import com.galvolia.appcore.net.ResponseParser
+import com.galvolia.jianyoutongregulatory.base.BaseViewModel
+import com.galvolia.jianyoutongregulatory.bean.LoginBean
+import com.galvolia.jianyoutongregulatory.bean.SmsCodeBean
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import java.net.ConnectException
+
+class LoginViewModel : BaseViewModel() {
+
+    /*
+    * 获取验证码
+    * */
+    fun getSmsCode(params: HashMap<String, Any>, callBack: (Any) -> Unit = { }) {
+        handleData({
+            // Up to two extra attempts one second apart, and only when the connection itself
+            // fails; any other error ends the call at once.
+            val await = params.run {
+                RxHttp.get("module-system/user/sendEmail").addAll(this)
+                    .toParser(object : ResponseParser<Any>() {})
+                    .retry(2, 1000) { it is ConnectException }.await()
+            }
+            callBack.invoke(await)
+        }, {
+            // The failure is rethrown as IllegalStateException carrying only the original's text,
+            // so its type and stack trace are lost to whoever catches it.
+            throw IllegalStateException(it.toString())
+        })
+    }
+
+    /*
+   * 加载图形验证码
+   * */
+    fun getSmsCodeImg(callBack: (SmsCodeBean) -> Unit = { }) {
+        handleData() {
+            val await = RxHttp.get("module-system/code")
+                .toParser(object : ResponseParser<SmsCodeBean>() {})
+                .retry(2, 1000) { it is ConnectException }.await()
+            callBack.invoke(await)
+        }
+    }
+
+
+    /**
+     * 账户密码登录
+     *
+     * */
+    fun loginByPassword(
+        params: HashMap<String, Any>,
+        callBack: (LoginBean) -> Unit = { },
+        error: (Throwable) -> Unit
+    ) {
+        handleData(true, {
+            // Here params goes in as the JSON body; the GET calls add it as query parameters.
+            val await = params.run {
+                RxHttp.postJson("module-system/app/login").addAll(this)
+                    .toParser(object : ResponseParser<LoginBean>() {})
+                    .retry(2, 1000) { it is ConnectException }.await()
+            }
+            // callBack is reached only after the response has parsed.
+            callBack.invoke(await)
+        }, error)
+    }
+
+    /*
+    * 退出接口
+    * */
+    fun logout(callBack: (Any) -> Unit = { }, error: () -> Unit) {
+        // The error callback takes no argument, so the cause of a failed logout never reaches the
+        // caller.
+        handleData(true, {
+            val await = RxHttp.get("module-system/logout")
+                .toParser(object : ResponseParser<Any>() {})
+                .retry(2, 1000) { it is ConnectException }.await()
+            callBack.invoke(await)
+        }, { error.invoke() })
+    }
+
+    /*
+    * 修改密码接口
+    * */
+    fun updatePassword(params: HashMap<String, Any>, callBack: (Any) -> Unit = { }) {
+        handleData(true, {
+                val await = params.run {
+                RxHttp.get("module-system/user/checkEmailCode").addAll(this)
+                    .toParser(object : ResponseParser<Any>() {})
+                    .retry(2, 1000) { it is ConnectException }.await()
+            }
+            callBack.invoke(await)
+        })
+    }
+
+
+}

@@ -1,0 +1,96 @@
+package com.galvolia.jianyoutongregulatory.ui.viewmodel
+
+import com.galvolia.appcore.net.ResponseParser
+import com.galvolia.jianyoutongregulatory.base.BaseViewModel
+import com.galvolia.jianyoutongregulatory.bean.AttendanceDataBean
+import com.galvolia.jianyoutongregulatory.bean.ClassDataBean
+import com.galvolia.jianyoutongregulatory.bean.ComplaintDataBean
+import com.galvolia.jianyoutongregulatory.bean.PayrollDataBean
+import com.galvolia.jianyoutongregulatory.bean.ProjectDataBean
+import java.net.ConnectException
+import rxhttp.retry
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+class StatsViewModel : BaseViewModel() {
+
+    /**
+     * 考勤统计信息
+     */
+    fun getAttendanceData(callBack: (AttendanceDataBean) -> Unit = {}) {
+        handleData {
+            // Retries up to two more times, one second apart, but only when the connection itself
+            // fails. Any other error ends the request at once.
+            val await =
+                RxHttp.get("module-user/attendance/info")
+                    .toParser(object : ResponseParser<AttendanceDataBean>() {})
+                    .retry(2, 1000) { it is ConnectException }.await()
+            // Runs only after await returns a parsed body, so the callback is never called on
+            // failure.
+            callBack(await)
+        }
+    }
+
+    /**
+     * 各班近七日工作时长
+     */
+    fun getAttendanceSevenData(
+        callBack: (List<ClassDataBean>) -> Unit = {},
+        error: (Throwable) -> Unit
+    ) {
+        // The anonymous subclass keeps List<ClassDataBean> as its generic supertype, so the
+        // element type survives erasure and can be used for parsing.
+        handleData(block = {
+            val await =
+                RxHttp.get("module-user/attendance/work")
+                    .toParser(object : ResponseParser<List<ClassDataBean>>() {})
+                    .retry(2, 1000) { it is ConnectException }.await()
+            callBack(await)
+        }, error = { error(it) })
+    }
+
+    /**
+     * 监管端投诉统计
+     */
+    fun getComplaintData(callBack: (ComplaintDataBean) -> Unit = {}, error: (Throwable) -> Unit) {
+        // The caller's error handler gets the failure once the retries are used up.
+        handleData(block = {
+            val await =
+                RxHttp.get("module-user/userComplaint/appComplaintNum")
+                    .toParser(object : ResponseParser<ComplaintDataBean>() {})
+                    .retry(2, 1000) { it is ConnectException }.await()
+            callBack(await)
+        }, error = { error(it) })
+    }
+
+    /**
+     * 工资单发放情况统计
+     */
+    fun getPayrollData(callBack: (PayrollDataBean) -> Unit = {}) {
+        handleData {
+            val await =
+                RxHttp.get("module-user/user/salary/appGrantCondition")
+                    .toParser(object : ResponseParser<PayrollDataBean>() {})
+                    .retry(2, 1000) { it is ConnectException }.await()
+            callBack(await)
+        }
+    }
+
+
+    /**
+     * 监管首页项目信息
+     */
+    fun getProjectData(
+        callBack: (ProjectDataBean) -> Unit = {},
+        error: (Throwable) -> Unit
+    ) {
+        handleData(block = {
+            val await =
+                RxHttp.get("module-project/project/app/info")
+                    .toParser(object : ResponseParser<ProjectDataBean>() {})
+                    .retry(2, 1000) { it is ConnectException }.await()
+            callBack(await)
+        }, error = { error(it) })
+    }
+
+}
