@@ -25,16 +25,16 @@ public class CompletableLife extends AbstractLife<CompletableObserver> {
     }
 
     /**
-     * When onMain is false the field is used as is. Otherwise v0 is applied first with the
+     * When onMain is false the field is used as is. Otherwise observeOn is applied first with the
      * main-thread scheduler. The caller's observer always reaches upstream inside a
      * LifeCompletableObserver bound to the scope.
      */
     private void subscribeLife(CompletableObserver observer) {
         Completable upstream = this.upstream;
         if (onMain) {
-            upstream = this.upstream.v0(AndroidSchedulers.mainThread());
+            upstream = this.upstream.observeOn(AndroidSchedulers.mainThread());
         }
-        upstream.C0().a(new LifeCompletableObserver(observer, scope));
+        upstream.onTerminateDetach().subscribe(new LifeCompletableObserver(observer, scope));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CompletableLife extends AbstractLife<CompletableObserver> {
      * @see #subscribeOnCompleteError(Action, Consumer)
      */
     public final Disposable subscribeOnComplete(final Action onComplete) {
-        return subscribeOnCompleteError(onComplete, Functions.f);
+        return subscribeOnCompleteError(onComplete, Functions.ON_ERROR_MISSING);
     }
 
     /**
@@ -97,9 +97,9 @@ public class CompletableLife extends AbstractLife<CompletableObserver> {
             // the caller.
             throw ex;
         } catch (Throwable ex) {
-            // Any other failure is passed to Exceptions.b and RxJavaPlugins.onError. It then
+            // Any other failure is passed to Exceptions.throwIfFatal and RxJavaPlugins.onError. It then
             // leaves as a NullPointerException with the original failure kept as its cause.
-            Exceptions.b(ex);
+            Exceptions.throwIfFatal(ex);
             RxJavaPlugins.onError(ex);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(ex);

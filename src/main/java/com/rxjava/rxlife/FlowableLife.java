@@ -31,21 +31,21 @@ public class FlowableLife<T> extends AbstractLife<FlowableSubscriber<? super T>>
     private void subscribeLife(Subscriber<? super T> subscriber) {
         Flowable<T> upstream = this.upstream;
         if (onMain) {
-            upstream = this.upstream.z4(AndroidSchedulers.mainThread());
+            upstream = this.upstream.observeOn(AndroidSchedulers.mainThread());
         }
-        // W4 is applied after the optional main-thread step, and always, whatever onMain is.
-        upstream.W4().subscribe(new LifeSubscriber<>(subscriber, scope));
+        // onTerminateDetach is applied after the optional main-thread step, and always, whatever onMain is.
+        upstream.onTerminateDetach().subscribe(new LifeSubscriber<>(subscriber, scope));
     }
 
     @Override
     public final Disposable subscribe() {
         // RequestMax makes the subscriber request Long.MAX_VALUE once subscribed. An onSubscribe
-        // that requested nothing would get no items. Functions.f fills the onError slot.
-        return subscribeWithCallbacks(Functions.emptyConsumer(), Functions.f, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        // that requested nothing would get no items. Functions.ON_ERROR_MISSING fills the onError slot.
+        return subscribeWithCallbacks(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     public final Disposable subscribeOnNext(Consumer<? super T> onNext) {
-        return subscribeWithCallbacks(onNext, Functions.f, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        return subscribeWithCallbacks(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     public final Disposable subscribeOnNextError(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
@@ -87,9 +87,9 @@ public class FlowableLife<T> extends AbstractLife<FlowableSubscriber<? super T>>
             // Null-check failures keep their own type and message.
             throw e;
         } catch (Throwable e) {
-            // Other failures are reported to Exceptions.b and RxJavaPlugins.onError, then rethrown
+            // Other failures are reported to Exceptions.throwIfFatal and RxJavaPlugins.onError, then rethrown
             // as a NullPointerException that carries the original as its cause.
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
 
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");

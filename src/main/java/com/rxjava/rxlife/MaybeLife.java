@@ -24,22 +24,22 @@ public class MaybeLife<T> extends AbstractLife<MaybeObserver<? super T>> {
     }
 
     /**
-     * The main-thread step through o1 is applied only when onMain is true. The w1 step always
+     * The main-thread step through observeOn is applied only when onMain is true. The onTerminateDetach step always
      * follows.
      */
     private void subscribeLife(MaybeObserver<? super T> observer) {
         Maybe<T> upstream = this.upstream;
         if (onMain) {
-            upstream = this.upstream.o1(AndroidSchedulers.mainThread());
+            upstream = this.upstream.observeOn(AndroidSchedulers.mainThread());
         }
-        upstream.w1().a(new LifeMaybeObserver<>(observer, scope));
+        upstream.onTerminateDetach().subscribe(new LifeMaybeObserver<>(observer, scope));
     }
 
     @Override
     public final Disposable subscribe() {
-        // Empty consumer and empty action drop success and completion. Functions.f fills the
+        // Empty consumer and empty action drop success and completion. Functions.ON_ERROR_MISSING fills the
         // onError slot.
-        return subscribeOnSuccessErrorComplete(Functions.emptyConsumer(), Functions.f, Functions.EMPTY_ACTION);
+        return subscribeOnSuccessErrorComplete(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -50,7 +50,7 @@ public class MaybeLife<T> extends AbstractLife<MaybeObserver<? super T>> {
      * @return a {@link Disposable} reference with which the caller can stop receiving items
      */
     public final Disposable subscribeOnSuccess(Consumer<? super T> onSuccess) {
-        return subscribeOnSuccessErrorComplete(onSuccess, Functions.f, Functions.EMPTY_ACTION);
+        return subscribeOnSuccessErrorComplete(onSuccess, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -97,7 +97,7 @@ public class MaybeLife<T> extends AbstractLife<MaybeObserver<? super T>> {
         Utils.requireNonNull(observer, "observer is null");
 
         // The hook runs before the try, so anything it throws reaches the caller unwrapped and is
-        // not reported through Exceptions.b.
+        // not reported through Exceptions.throwIfFatal.
         observer = RxJavaPlugins.onSubscribe(upstream, observer);
 
         Utils.requireNonNull(observer, "The RxJavaPlugins.onSubscribe hook returned a null MaybeObserver. Please check the handler provided to RxJavaPlugins.setOnMaybeSubscribe for invalid null returns. Further reading: https://github.com/ReactiveX/RxJava/wiki/Plugins");
@@ -110,7 +110,7 @@ public class MaybeLife<T> extends AbstractLife<MaybeObserver<? super T>> {
         } catch (Throwable e) {
             // Unlike the other Life classes, this path does not call RxJavaPlugins.onError. The
             // failure is only wrapped, with the original as cause.
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

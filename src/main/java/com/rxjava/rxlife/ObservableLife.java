@@ -24,15 +24,15 @@ public class ObservableLife<T> extends AbstractLife<Observer<? super T>> {
     }
 
     /**
-     * o4 with the main-thread scheduler is applied only when onMain is true. y4 is always applied
+     * observeOn with the main-thread scheduler is applied only when onMain is true. onTerminateDetach is always applied
      * before subscribing.
      */
     private void subscribeLife(Observer<? super T> observer) {
         Observable<T> upstream = this.upstream;
         if (onMain) {
-            upstream = this.upstream.o4(AndroidSchedulers.mainThread());
+            upstream = this.upstream.observeOn(AndroidSchedulers.mainThread());
         }
-        upstream.y4().subscribe(new LifeObserver<>(observer, scope));
+        upstream.onTerminateDetach().subscribe(new LifeObserver<>(observer, scope));
     }
 
     /**
@@ -46,8 +46,8 @@ public class ObservableLife<T> extends AbstractLife<Observer<? super T>> {
     @Override
     public final Disposable subscribe() {
         // Observable has no backpressure, so unlike FlowableLife the onSubscribe slot takes an
-        // empty consumer rather than a request. Functions.f fills the onError slot.
-        return subscribeWithCallbacks(Functions.emptyConsumer(), Functions.f, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        // empty consumer rather than a request. Functions.ON_ERROR_MISSING fills the onError slot.
+        return subscribeWithCallbacks(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -58,7 +58,7 @@ public class ObservableLife<T> extends AbstractLife<Observer<? super T>> {
      * @return the subscribed {@link Disposable} instance
      */
     public final Disposable subscribeOnNext(Consumer<? super T> onNext) {
-        return subscribeWithCallbacks(onNext, Functions.f, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        return subscribeWithCallbacks(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -146,9 +146,9 @@ public class ObservableLife<T> extends AbstractLife<Observer<? super T>> {
             // reach the caller as they are.
             throw e;
         } catch (Throwable e) {
-            // Any other failure goes to Exceptions.b and RxJavaPlugins.onError first, then is
+            // Any other failure goes to Exceptions.throwIfFatal and RxJavaPlugins.onError first, then is
             // rethrown as a NullPointerException with the original as its cause.
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
 
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");

@@ -6,11 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.engine.h_2
-import com.bumptech.glide.load.resource.drawable.c_2
-import com.bumptech.glide.request.target.e_2
-import com.bumptech.glide.request.transition.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.galvolia.appcore.R
 
 /**
@@ -24,10 +24,10 @@ object ImageLoaderUtil {
      * there is no Activity-state guard here.
      */
     fun fetchBitmap(context: Context, url: Any?, success: (Bitmap) -> Unit, failure: () -> Unit = {}) {
-        b_2.E(context)
-            .m()
-            .g(url)
-            .h1(object : e_2<Bitmap>() {
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .into(object : CustomTarget<Bitmap>() {
                 // Start and clear events are deliberately ignored.
                 override fun onLoadStarted(placeholder: Drawable?) {
 
@@ -37,7 +37,7 @@ object ImageLoaderUtil {
                     failure()
                 }
 
-                override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     success(resource)
                 }
 
@@ -58,10 +58,10 @@ object ImageLoaderUtil {
         }
 
 
-        b_2.E(imgView.context)
-            .g(url)
-            .G1(c_2.m())
-            .k1(imgView)
+        Glide.with(imgView.context)
+            .load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(imgView)
 
     }
 
@@ -75,12 +75,12 @@ object ImageLoaderUtil {
         }
 
 
-        b_2.E(imgView.context)
-            .g(url)
-            .G1(c_2.m())
-            .w0(R.mipmap.icon_user_avatar)
-            .x(R.mipmap.icon_user_avatar)
-            .k1(imgView)
+        Glide.with(imgView.context)
+            .load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(R.mipmap.icon_user_avatar)
+            .error(R.mipmap.icon_user_avatar)
+            .into(imgView)
 
     }
 
@@ -95,20 +95,20 @@ object ImageLoaderUtil {
 
 
 
-        // The two branches differ only by the extra l() call.
+        // The two branches differ only by the extra centerCrop() call.
         if (needPlace){
-            b_2.F(imgView)
-                .g(url)
-                .r(h_2.d)
-                .l()
-                .G1(c_2.m())
-                .k1(imgView)
+            Glide.with(imgView)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imgView)
         }else{
-            b_2.F(imgView)
-                .g(url)
-                .r(h_2.d)
-                .G1(c_2.m())
-                .k1(imgView)
+            Glide.with(imgView)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imgView)
         }
 
 
@@ -136,14 +136,14 @@ object ImageLoaderUtil {
             }
         }
 
-        // Unlike loadAvatar, the fallback image comes from the caller and is used for both w0 and
-        // x.
-        b_2.F(imgView)
-            .g(url)
-            .j(com.bumptech.glide.request.h_2.T0())
-            .w0(resid)
-            .x(resid)
-            .k1(imgView)
+        // Unlike loadAvatar, the fallback image comes from the caller and is used for both placeholder and
+        // error.
+        Glide.with(imgView)
+            .load(url)
+            .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+            .placeholder(resid)
+            .error(resid)
+            .into(imgView)
     }
 
 

@@ -1,8 +1,8 @@
 package com.galvolia.appcore.utils
 
 import com.tencent.mmkv.MMKV
-import kotlin.properties.c_2
-import kotlin.reflect.n_2
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 
 /**
  * Each property is read from MMKV once, when this object is first used. Later reads come from
@@ -19,10 +19,10 @@ object MMKVUtils {
     /**
      * 服务时间
      */
-    var serviceTimeDice  by object : c_2<Long>(MMKV.defaultMMKV().decodeLong(serviceTimeExtra,0)){
+    var serviceTimeDice  by object : ObservableProperty<Long>(MMKV.defaultMMKV().decodeLong(serviceTimeExtra,0)){
         // Unlike the other properties, this one writes even when the value is unchanged.
         override fun afterChange(
-            property: n_2<*>,
+            property: KProperty<*>,
             oldValue: Long,
             newValue: Long
         ) {
@@ -34,8 +34,8 @@ object MMKVUtils {
     /**
      * 是否同意隐私协议
      */
-    var agreePrivacyAgreement by object : c_2<Boolean>(MMKV.defaultMMKV().decodeBool(agreePrivacyAgreementExtra, false)) {
-        override fun afterChange(property: n_2<*>, oldValue: Boolean, newValue: Boolean) {
+    var agreePrivacyAgreement by object : ObservableProperty<Boolean>(MMKV.defaultMMKV().decodeBool(agreePrivacyAgreementExtra, false)) {
+        override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
             if (oldValue == newValue) return
             MMKV.defaultMMKV().encode(agreePrivacyAgreementExtra, newValue)
 
@@ -46,8 +46,8 @@ object MMKVUtils {
     /**
      * 是否首次进入
      */
-    var firstIn by object : c_2<Boolean>(MMKV.defaultMMKV().decodeBool(firstInExtra, false)) {
-        override fun afterChange(property: n_2<*>, oldValue: Boolean, newValue: Boolean) {
+    var firstIn by object : ObservableProperty<Boolean>(MMKV.defaultMMKV().decodeBool(firstInExtra, false)) {
+        override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
             if (oldValue == newValue) return
             MMKV.defaultMMKV().encode(firstInExtra, newValue)
         }
@@ -56,11 +56,11 @@ object MMKVUtils {
     /**
      * 用户id
      */
-    var userId by object : c_2<String>(
+    var userId by object : ObservableProperty<String>(
         MMKV.defaultMMKV()
             .decodeString(userIdExtra, "")!!
     ) {
-        override fun afterChange(property: n_2<*>, oldValue: String, newValue: String) {
+        override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {
             if (oldValue == newValue) return
             MMKV.defaultMMKV().encode(userIdExtra, newValue)
         }
@@ -68,11 +68,11 @@ object MMKVUtils {
     /**
      * 用户token
      */
-    var userToken by object : c_2<String>(
+    var userToken by object : ObservableProperty<String>(
         MMKV.defaultMMKV()
             .decodeString(userTokenExtra, "")!!
     ) {
-        override fun afterChange(property: n_2<*>, oldValue: String, newValue: String) {
+        override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {
             if (oldValue == newValue) return
             MMKV.defaultMMKV().encode(userTokenExtra, newValue)
         }

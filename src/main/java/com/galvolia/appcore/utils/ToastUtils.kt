@@ -10,12 +10,12 @@ object ToastUtils {
     fun showCenterToast(text: String?) {
         // Nothing is shown for null or empty text.
         if (TextUtils.isEmpty(text)) return
-        com.blankj.utilcode.util.ToastUtils.p().apply {
-            w(Gravity.CENTER, 0, 0)
-            s(R.drawable.shape_toast_bg)
-            D(Color.WHITE)
-            E(14)
-            O(text)
+        com.blankj.utilcode.util.ToastUtils.make().apply {
+            setGravity(Gravity.CENTER, 0, 0)
+            setBgResource(R.drawable.shape_toast_bg)
+            setTextColor(Color.WHITE)
+            setTextSize(14)
+            show(text)
         }
     }
 

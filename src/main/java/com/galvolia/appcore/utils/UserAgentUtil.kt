@@ -2,18 +2,18 @@ package com.galvolia.appcore.utils
 
 import android.os.Build
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 object UserAgentUtil {
-    fun getUserAgent(): String {
+    val userAgent: String get() {
         val model = Build.MODEL
         val release = Build.VERSION.RELEASE
-        val versionName: String = d_2.C()
+        val versionName: String = AppUtils.getAppVersionName()
         // This is fixed, whatever the device locale.
         val language = "zh_CN"
         val networkType = when {
-            NetworkUtils.U() -> "Wifi"
-            NetworkUtils.N() -> "MobileNetwork"
+            NetworkUtils.isWifiConnected() -> "Wifi"
+            NetworkUtils.isMobileData() -> "MobileNetwork"
             else -> "Unknown"
         }
         // Example: release "12", model "M1", version "1.0" on Wi-Fi gives "Mozilla/5.0 (Linux;

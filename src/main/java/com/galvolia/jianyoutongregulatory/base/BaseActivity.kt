@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
-import com.blankj.utilcode.util.e0_2
-import com.gyf.immersionbar.h_2
+import com.blankj.utilcode.util.GsonUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.galvolia.appcore.net.BaseResultBean
 import com.galvolia.appcore.utils.ToastUtils
 import com.galvolia.jianyoutongregulatory.ui.popup.LoadingPopup
@@ -27,7 +27,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
     ViewTreeObserver.OnGlobalLayoutListener {
     protected lateinit var binding: DB
     protected lateinit var mViewModel: VM
-    lateinit var mImmersionBar: h_2
+    lateinit var mImmersionBar: ImmersionBar
     private var mLoadingPopup: BasePopupView? = null
 
 
@@ -41,7 +41,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
     }
 
     private fun registerDefUIChange() {
-        val defUI = mViewModel.getDefUI()
+        val defUI = mViewModel.defUI
         // Only the registration is wrapped. Exceptions thrown later inside the observer callbacks
         // are not caught here.
         runCatching {
@@ -53,7 +53,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
             }
             defUI.handErrorEvent.observe(this) {
                 if (it is HttpStatusCodeException) {
-                    val result = e0_2.h<BaseResultBean<Any?>>(
+                    val result = GsonUtils.fromJson<BaseResultBean>(
                         it.result,
                         BaseResultBean::class.java
                     )
@@ -90,7 +90,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
     /**
      * 状态栏预处理
      */
-    open fun getStatusBarConfig(): h_2? {
+    open fun getStatusBarConfig(): ImmersionBar? {
         // mImmersionBar is lateinit. Reading it before statusBarConfig() has run, for example when
         // isStatusBarEnabled() returns false, throws UninitializedPropertyAccessException.
         return mImmersionBar
@@ -106,7 +106,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         // Created lazily on first use, reused for the activity's lifetime, and destroyed in
         // onDestroy.
         if (mLoadingPopup == null) {
-            mLoadingPopup = getLoadingPopup(LoadingPopup(this), this)
+            mLoadingPopup = LoadingPopup(this).getLoadingPopup(this)
         }
         // toggle() flips visibility, so a second showDialog without a dismissDialog in between
         // hides the popup.
@@ -144,7 +144,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         addFlags()
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         if (isStatusBarEnabled()) {
-            statusBarConfig().P0()
+            statusBarConfig().init()
         }
         // The ViewModel must exist before registerDefUIChange reads getDefUI().
         initViewModel()
@@ -172,11 +172,11 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
      *
      * @return
      */
-    open fun statusBarConfig(): h_2 {
+    open fun statusBarConfig(): ImmersionBar {
         //在BaseActivity里初始化
-        mImmersionBar = h_2.Y2(this)
-            .C2(statusBarDarkFont())
-            .d1(false, 34)
+        mImmersionBar = ImmersionBar.with(this)
+            .statusBarDarkFont(statusBarDarkFont())
+            .keyboardEnable(false, 34)
         // onGlobalLayout fires once this is registered. The base implementation does nothing.
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(this)
         return mImmersionBar

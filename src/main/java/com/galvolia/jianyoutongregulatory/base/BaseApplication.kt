@@ -10,13 +10,13 @@ import android.webkit.WebView
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 
-import com.blankj.utilcode.util.j1
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ProcessUtils
 import com.galvolia.appcore.net.HeaderInterceptor
 import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.jianyoutongregulatory.ui.widget.RefreshView
-import com.orhanobut.logger.j_2
-import com.orhanobut.logger.l_2
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.properties.Delegates
 
-import okhttp3.a0_2
+import okhttp3.OkHttpClient
 
 import org.litepal.LitePal
 
@@ -71,7 +71,7 @@ open class BaseApplication : MultiDexApplication() {
     private fun initBugly() {
         // Bugly starts only after privacy consent. This runs only from onCreate, so consent given
         // later takes effect on the next process start.
-        if (!MMKVUtils.getAgreePrivacyAgreement()) return
+        if (!MMKVUtils.agreePrivacyAgreement) return
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
     }
 
@@ -83,15 +83,15 @@ open class BaseApplication : MultiDexApplication() {
      * 日志相关
      */
     private fun initLogger() {
-        val formatStrategy = l_2.k()
-            .e(true) // (Optional) Whether to show thread info or not.
-            .c(0) // (Optional) How many method line to show.
-            .d(7) // (Optional) Hides internal method calls up to offset.
-            .f("jianyoutong") // (Optional) Global tag for every log.
-            .a()
+        val formatStrategy = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(true) // (Optional) Whether to show thread info or not.
+            .methodCount(0) // (Optional) How many method line to show.
+            .methodOffset(7) // (Optional) Hides internal method calls up to offset.
+            .tag("jianyoutong") // (Optional) Global tag for every log.
+            .build()
 
 
-        j_2.a(com.orhanobut.logger.a_2(formatStrategy))
+        Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter(formatStrategy))
     }
 
     private fun initMMKV() {
@@ -99,14 +99,14 @@ open class BaseApplication : MultiDexApplication() {
     }
 
     private fun initRxHttp() {
-        val okHttpClient = a0_2.a_2()
-            .j0(60, TimeUnit.SECONDS)
-            .R0(60, TimeUnit.SECONDS)
-            .k(10, TimeUnit.SECONDS)
-            .l0(true)
-            .c(HeaderInterceptor()) //为每个请求添加header
-            .g0(Proxy.NO_PROXY) //关闭代理抓包
-            .f()
+        val okHttpClient = OkHttpClient.Builder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .addInterceptor(HeaderInterceptor()) //为每个请求添加header
+            .proxy(Proxy.NO_PROXY) //关闭代理抓包
+            .build()
 
         RxHttpPlugins.init(okHttpClient)
             .setDebug(false, true)
@@ -114,7 +114,7 @@ open class BaseApplication : MultiDexApplication() {
 
     private fun initWebView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val processName: String = q0_2.b()
+            val processName: String = ProcessUtils.getCurrentProcessName()
             // Applies only when the process name equals the package name, i.e. the main process.
             // It must happen before any WebView is created in the process.
             if (packageName == processName) {
@@ -128,7 +128,7 @@ open class BaseApplication : MultiDexApplication() {
     private fun initX5WebView() {
         // Same consent rule as Bugly: X5 is initialised only at process start, after the user
         // agreed.
-        if (!MMKVUtils.getAgreePrivacyAgreement()) return
+        if (!MMKVUtils.agreePrivacyAgreement) return
         val map = HashMap<String, Any>()
         map["use_speedy_classloader"] = true
         map["use_dexloader_service"] = true
@@ -192,12 +192,12 @@ open class BaseApplication : MultiDexApplication() {
         context = applicationContext
         registerActivityLifecycle()
 
-        io.reactivex.rxjava3.plugins.a_2.n0 { e: Throwable -> e.printStackTrace() }
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { e: Throwable -> e.printStackTrace() }
         // MMKV is initialised before initBugly and initWebView, which consult MMKVUtils for
         // privacy consent.
         initMMKV()
         initLitePal()
-        j1.b(this)
+        Utils.init(this)
         initLogger()
         initBugly()
         initRxHttp()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.galvolia.appcore.net.BaseResultBean
 import com.galvolia.appcore.utils.ToastUtils
 import com.galvolia.jianyoutongregulatory.ui.popup.LoadingPopup
@@ -129,7 +129,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : BaseLazy
             dismissDialog.observe(this@BaseFragment) { hideLoading() }
             handErrorEvent.observe(this@BaseFragment) {
                 if (it is HttpStatusCodeException) {
-                    val resultBean = e0_2.h(it.result, BaseResultBean::class.java)
+                    val resultBean = GsonUtils.fromJson(it.result, BaseResultBean::class.java)
                     // Status 10010 and 10012 are handled as an expired login: toast, then logout.
                     if (resultBean.status == 10010 || resultBean.status == 10012) {
                         ToastUtils.showCenterToast("登录失效，请重新登录")

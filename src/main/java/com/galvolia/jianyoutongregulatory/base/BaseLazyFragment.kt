@@ -1,7 +1,7 @@
 package com.galvolia.jianyoutongregulatory.base
 
-import com.gyf.immersionbar.h_2
-import com.galvolia.appcore.theme.ImmersionFragment
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.components.ImmersionFragment
 
 /**
  * lazyLoad runs once per fragment instance, on the first onResume. Both flags reset in onDestroy
@@ -33,7 +33,7 @@ abstract class BaseLazyFragment : ImmersionFragment() {
     }
 
     override fun initImmersionBar() {
-        h_2.e3(this).C2(statusBarDarkFont()).d1(false, 34)
+        ImmersionBar.with(this).statusBarDarkFont(statusBarDarkFont()).keyboardEnable(false, 34)
     }
 
     open fun statusBarDarkFont(): Boolean {

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.animation.a_2
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.databinding.ActivityBaseRecyclerRefreshBinding
 import com.galvolia.jianyoutongregulatory.ui.widget.EmptyView
-import f0.f_2
-import h0.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * The screen binding is always ActivityBaseRecyclerRefreshBinding; DB is the binding type of each
  * list item.
  */
-abstract class BaseListActivity<T : Any, DB : ViewDataBinding, VM : BaseViewModel> : BaseActivity<ActivityBaseRecyclerRefreshBinding, VM>(), g_2,
+abstract class BaseListActivity<T : Any, DB : ViewDataBinding, VM : BaseViewModel> : BaseActivity<ActivityBaseRecyclerRefreshBinding, VM>(), OnRefreshListener,
         View.OnClickListener {
 
     internal lateinit var mAdapter: BaseQuickAdapter<T, BaseDataBindingHolder<DB>>
@@ -43,9 +43,9 @@ abstract class BaseListActivity<T : Any, DB : ViewDataBinding, VM : BaseViewMode
 
     private fun initRefresh() {
         if (!enableRefresh()) {
-            binding.refreshBase.E(false)
+            binding.refreshBase.setEnableRefresh(false)
         } else {
-            binding.refreshBase.i0(this)
+            binding.refreshBase.setOnRefreshListener(this)
         }
     }
 
@@ -55,7 +55,7 @@ abstract class BaseListActivity<T : Any, DB : ViewDataBinding, VM : BaseViewMode
             this.layoutManager = layoutManager()
             addItemDecoration(itemDecoration())
             adapter = mAdapter
-            mAdapter.setAdapterAnimation(a_2())
+            mAdapter.adapterAnimation = AlphaInAnimation()
         }
     }
 
@@ -82,13 +82,13 @@ abstract class BaseListActivity<T : Any, DB : ViewDataBinding, VM : BaseViewMode
         mAdapter.setEmptyView(mEmptyView!!)
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPage = 1
         loadData()
     }
 
     open fun finishRefresh() {
-        binding.refreshBase.M()
+        binding.refreshBase.finishRefresh()
     }
 
     override fun onClick(v: View?) {

@@ -4,22 +4,22 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.galvolia.appcore.widget.CustomPagerTitleTextView
 import com.galvolia.jianyoutongregulatory.R
-import f1.a_2
-import f1.c_2
-import f1.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 /**
  * The color parameters are resource ids, not color ints; they are resolved with ContextCompat.
  * callBack gets the index of the clicked tab.
  */
-class BaseNavigationAdapter(private val titleList: List<String>, private val indicator: c_2? = null, private val bold: Boolean = true,
+class BaseNavigationAdapter(private val titleList: List<String>, private val indicator: IPagerIndicator? = null, private val bold: Boolean = true,
                             private val selectColor: Int = R.color.black_333, private val normalColor: Int = R.color.black_999,
                             private val indicatorColor: Int = R.color.red_F33, private val selectSize: Float = 18f, private val normalSize: Float = 18f,
-                            private val callBack: (Int) -> Unit) : a_2() {
+                            private val callBack: (Int) -> Unit) : CommonNavigatorAdapter() {
     override fun getCount() = titleList.size
 
-    override fun getIndicator(context: Context): c_2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         // A caller-supplied indicator is used as is. Otherwise a square-cornered line indicator is
         // built in the given color.
         return (indicator ?: LinePagerIndicator(context).apply {
@@ -30,10 +30,10 @@ class BaseNavigationAdapter(private val titleList: List<String>, private val ind
             lineWidth = BaseApplication.context.resources.getDimensionPixelOffset(R.dimen.x211).toFloat()
             yOffset = 0f
             setColors(ContextCompat.getColor(context, indicatorColor))
-        }) as c_2
+        }) as IPagerIndicator
     }
 
-    override fun getTitleView(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return CustomPagerTitleTextView(context).apply {
             this.setNormalColor(ContextCompat.getColor(context, normalColor))
             this.setSelectedColor(ContextCompat.getColor(context, selectColor))

@@ -56,7 +56,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * 简化涉及刷新操作的
      */
-    open fun handleRefreshData(showLoading: Boolean = false, block: suspend CoroutineScope.() -> Unit, page: Int) {
+    open fun handleRefreshData(block: suspend CoroutineScope.() -> Unit, page: Int, showLoading: Boolean = false) {
         this.rxLifeScope.launch(
             { block() },{
                 defUI.handErrorEvent.postValue(it)

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.rxLifeScope
 
-import b0.c_2
+import com.permissionx.guolindev.PermissionX
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.galvolia.appcore.utils.MMKVUtils
@@ -34,8 +34,8 @@ import com.galvolia.jianyoutongregulatory.ui.activity.LoginActivity
 import com.galvolia.jianyoutongregulatory.ui.popup.BaseBottomPopup
 import com.lxj.xpopup.XPopup
 
-import io.reactivex.rxjava3.android.schedulers.b_2
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 import java.math.BigDecimal
 import java.text.ParseException
@@ -69,8 +69,8 @@ object FunctionUtil {
         callBack: (Int) -> Unit
     ) {
         XPopup.Builder(context)
-            .I(false)
-            .t(BaseBottomPopup(context, data, integer) { index -> callBack(index) })
+            .hasShadowBg(false)
+            .asCustom(BaseBottomPopup(context, data, integer) { index -> callBack(index) })
             .show()
     }
 
@@ -155,49 +155,49 @@ object FunctionUtil {
         callCompleteBack: () -> Unit = {},
         timeUnit: TimeUnit = TimeUnit.SECONDS, // 设置时间单位，默认为秒。
         period: Long = 1
-    ): io.reactivex.rxjava3.disposables.d_2? {
-        var disposable: io.reactivex.rxjava3.disposables.d_2? = null
+    ): io.reactivex.rxjava3.disposables.Disposable? {
+        var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
         if (!isDown) {
             // Counting up reports each tick offset by value, so value is the starting figure.
-            g0_2.o3(0L, period, timeUnit)
-                .J6 { aLong -> true }
-                .e6(io.reactivex.rxjava3.schedulers.b_2.e())
-                .I7(io.reactivex.rxjava3.schedulers.b_2.e())
-                .o4(b_2.e())
-                .Y1 { finish ->
+            Observable.interval(0L, period, timeUnit)
+                .takeWhile { aLong -> true }
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { finish ->
                     callBack(finish + value)
                 }
-                .Z1 { disposable = it }
-                .R1 {
+                .doOnSubscribe { disposable = it }
+                .doOnComplete {
                     callCompleteBack()
                 }
-                .Y5()
+                .subscribe()
         } else {
             // For value 60, a tick numbered 0 reports 59 and tick 59 reports 0.
-            g0_2.s3(0L, value, 0L, period, timeUnit)
-                .e6(io.reactivex.rxjava3.schedulers.b_2.e())
-                .I7(io.reactivex.rxjava3.schedulers.b_2.e())
-                .o4(b_2.e())
-                .Y1 { finish ->
+            Observable.intervalRange(0L, value, 0L, period, timeUnit)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { finish ->
                     callBack(value - 1 - finish)
                 }
-                .Z1 { disposable = it }
-                .R1 {
+                .doOnSubscribe { disposable = it }
+                .doOnComplete {
                     // Disposes before notifying, so the completion callback can start a new
                     // countdown.
                     disposable?.dispose()
                     callCompleteBack()
                 }
-                .Y5()
+                .subscribe()
         }
         return disposable
     }
 
     fun Activity.exitApp() {
-        (this as FragmentActivity).rxLifeScope.a {
+        (this as FragmentActivity).rxLifeScope.launch {
             MMKVUtils.exitLogin()
             LitePalUtil.saveUserDao(UserDao())
-            com.blankj.utilcode.util.d_2.a()
+            com.blankj.utilcode.util.AppUtils.exitApp()
         }
     }
 
@@ -205,11 +205,11 @@ object FunctionUtil {
      * Strips dots before parsing, so "1.2.3" gives 123 and "1.10.0" gives 1100. Non-digit parts
      * throw NumberFormatException.
      */
-    fun String.getAppVersionCode(): Int {
-        return if (isEmpty()) {
+    fun getAppVersionCode(version: String): Int {
+        return if (version.isEmpty()) {
             0
         } else {
-            replace(".", "").toInt()
+            version.replace(".", "").toInt()
         }
     }
 
@@ -274,17 +274,17 @@ object FunctionUtil {
         return isFastClick
     }
 
-    fun String.isImageFile(): Boolean {
-        return contains("jpg") || contains("jpeg")
-                || contains("png") || contains("gif")
+    fun isImageFile(fileType: String): Boolean {
+        return fileType.contains("jpg") || fileType.contains("jpeg")
+                || fileType.contains("png") || fileType.contains("gif")
     }
 
-    fun Activity.logout() {
-        (this as FragmentActivity).rxLifeScope.a {
+    fun logout(activity: Activity) {
+        (activity as FragmentActivity).rxLifeScope.launch {
             MMKVUtils.exitLogin()
             LitePalUtil.saveUserDao(UserDao())
-            LoginActivity.actionStart(this@logout)
-            this@logout.finish()
+            LoginActivity.actionStart(activity)
+            activity.finish()
         }
     }
 
@@ -305,14 +305,14 @@ object FunctionUtil {
 
         // When all permissions are already held, the callback runs at once. For a destroyed
         // activity it is never called.
-        if (PermissionUtils.z(*permissions)) {
+        if (PermissionUtils.isGranted(*permissions)) {
             callBack(true)
         } else {
             if (activity.isDestroyed) {
                 return
             }
-            c_2.b(activity).b(*permissions)
-                .r { allGranted, _, _ ->
+            PermissionX.init(activity).permissions(*permissions)
+                .request { allGranted, _, _ ->
                     callBack(allGranted)
                 }
         }
@@ -380,8 +380,8 @@ object FunctionUtil {
 
     fun Activity.showCallPhonePopup(phoneNumber: String) {
         val data = arrayListOf<ItemBean>()
-        data.add(ItemBean(name = "拨号"))
-        data.add(ItemBean(name = "复制"))
+        data.add(ItemBean(content = "拨号"))
+        data.add(ItemBean(content = "复制"))
         showBaseBottomPopup(this, data) {
             when (it) {
                 0 -> {
@@ -401,11 +401,11 @@ object FunctionUtil {
      * "1.500" gives "1.5". toPlainString keeps "100" from becoming "1E+2". Anything not matching
      * the number pattern gives "0".
      */
-    fun String.showNumber(): String {
-        if (!isNumber(this)) {
+    fun showNumber(number: String): String {
+        if (!isNumber(number)) {
             return "0"
         }
-        val bigDecimal = BigDecimal(this)
+        val bigDecimal = BigDecimal(number)
         return bigDecimal.stripTrailingZeros().toPlainString()
     }
 
@@ -413,7 +413,7 @@ object FunctionUtil {
         str1: String,
         str2: String,
         @ColorRes tv1Color: Int = R.color.black_666,
-        @ColorRes tv2Color: Int = R.color.black_333
+        @ColorRes contentColor: Int = R.color.black_333
     ) {
         // An empty second part leaves the current text untouched.
         if (str2.isEmpty()) {
@@ -428,7 +428,7 @@ object FunctionUtil {
         )
         // The second span covers exactly str2, starting where str1 ends.
         spannerTextGreen.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(context, tv2Color)),
+            ForegroundColorSpan(ContextCompat.getColor(context, contentColor)),
             str1.length,
             str1.length + str2.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

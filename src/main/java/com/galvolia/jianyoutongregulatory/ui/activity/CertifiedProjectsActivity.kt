@@ -80,7 +80,7 @@ class CertifiedProjectsActivity : BaseListActivity<ProjectCertifiedBean, ItemPro
 
     private fun setAdapter() {
         mAdapter.run {
-            setAdapterAnimation(AlphaInAnimation())
+            adapterAnimation = AlphaInAnimation()
             setOnItemClickListener { adapter, view, position ->
                 val projectCertifiedBean = mAdapter.data[position] as ProjectCertifiedBean
                 ProjectCertificationDetailActivity.actionStart(this@CertifiedProjectsActivity, projectCertifiedBean.id)

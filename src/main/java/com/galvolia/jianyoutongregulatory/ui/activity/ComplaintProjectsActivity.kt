@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.animation.AlphaAnimation
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.base.BaseListActivity
@@ -20,7 +20,7 @@ import com.galvolia.jianyoutongregulatory.ui.adapter.ComplaintProjectAdapter
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.ProjectViewModel
 import com.galvolia.jianyoutongregulatory.ui.widget.CommonItemDecoration
 
-import v.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * List screen for complaint projects; each page from the view model either replaces or extends the
@@ -98,7 +98,7 @@ class ComplaintProjectsActivity : BaseListActivity<ProjectComplaintBean, ItemPro
 
     private fun setAdapter() {
         mAdapter.run {
-            setAdapterAnimation(AlphaAnimation())
+            adapterAnimation = AlphaInAnimation()
             setOnItemClickListener { _, view, position ->
                 val data = mAdapter.data[position]
                 // The whole bean is handed to the detail screen, not just its id.

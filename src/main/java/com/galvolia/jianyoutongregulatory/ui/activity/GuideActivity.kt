@@ -35,7 +35,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, EmptyViewModel>(), View
     override fun initView(savedInstanceState: Bundle?) {
         // The first-run flag is cleared as soon as the guide opens, before the last page is
         // reached or the button is tapped.
-        MMKVUtils.setFirstIn(false)
+        MMKVUtils.firstIn = false
         initData()
         setOnClickListener()
     }
@@ -52,7 +52,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, EmptyViewModel>(), View
     private fun gotoPage() {
         // A non-empty stored token goes to the main screen, otherwise to login. Either way the
         // guide finishes, so back does not return to it.
-        if (MMKVUtils.getUserToken().isNotEmpty()) {
+        if (MMKVUtils.userToken.isNotEmpty()) {
             MainActivity.actionStart(this)
             finish()
         } else {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.animation.AlphaAnimation
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.base.BaseListActivity
@@ -20,7 +20,7 @@ import com.galvolia.jianyoutongregulatory.ui.adapter.InspectionProjectAdapter
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.ProjectViewModel
 import com.galvolia.jianyoutongregulatory.ui.widget.CommonItemDecoration
 
-import v.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * List screen for inspection projects; pages from the view model replace or extend the adapter
@@ -96,7 +96,7 @@ class InspectionProjectsActivity : BaseListActivity<ProjectInspectionBean, ItemP
 
     private fun setAdapter() {
         mAdapter.run {
-            setAdapterAnimation(AlphaAnimation())
+            adapterAnimation = AlphaInAnimation()
             setOnItemClickListener { _, view, position ->
                 val data = mAdapter.data[position]
                 // Only the id is passed on; a null id becomes an empty string.

@@ -20,6 +20,7 @@ import com.galvolia.jianyoutongregulatory.dao.AccountDao
 import com.galvolia.jianyoutongregulatory.databinding.ActivityLoginBinding
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.LoginViewModel
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
+import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.setUserDao
 
 /**
  * @description:登录页面
@@ -79,7 +80,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
                     MMKVUtils.userId = it?.id ?: ""
                     MMKVUtils.userToken = it?.token ?: ""
                     it?.let { login ->
-                        FunctionUtil.setUserDao(login)
+                        login.setUserDao()
                     }
                     // MainActivity.actionStart finishes other screens, and finish() below also
                     // ends this one directly.

@@ -76,7 +76,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun initBottomBar() {
-        val pageList = listOf<Fragment>(WorkFragment.newInstance(), StatsFragment.newInstance(), MineFragment.newInstance())
+        val pageList = mutableListOf<Fragment>(WorkFragment.newInstance(), StatsFragment.newInstance(), MineFragment.newInstance())
         val names = listOf("工作", "统计", "我的")
         // normalRes holds the selected-state images and currentRes the unselected ones, which
         // matches the setters each one feeds.

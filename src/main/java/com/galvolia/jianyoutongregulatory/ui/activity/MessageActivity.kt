@@ -93,12 +93,12 @@ class MessageActivity : BaseListActivity<MessageBean, ItemMessageBinding, Messag
 
     private fun setAdapter() {
         mAdapter.apply {
-            setAdapterAnimation(AlphaInAnimation())
+            adapterAnimation = AlphaInAnimation()
             setOnItemClickListener { _, _, position ->
                 val bean = mAdapter.data[position]
                 // The item is marked read and rebound at the same position, so the row shows as
                 // read before the detail screen opens, without reloading the list.
-                bean.read = true
+                bean.isRead = true
                 mAdapter.setData(position, bean)
                 // A missing id is passed on as an empty string because actionStart takes a
                 // non-null String.

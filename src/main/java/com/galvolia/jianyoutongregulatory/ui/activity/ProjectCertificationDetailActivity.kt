@@ -16,7 +16,7 @@ import com.galvolia.jianyoutongregulatory.ui.popup.showPopup
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.ProjectViewModel
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
 
-import v.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ProjectCertificationDetailActivity :
     BaseActivity<ActivityProjectCertificationDetailBinding, ProjectViewModel>(),
@@ -99,8 +99,8 @@ class ProjectCertificationDetailActivity :
                 // ACTIVITY_CERTIFIED_PROJECTS_REFRESH can update.
                 mViewModel.projectAuth(data, {
                     loadData()
-                    b_2.c(IntentEvent::class.java)
-                        .j(IntentEvent(IntentEvent.Type.ACTIVITY_CERTIFIED_PROJECTS_REFRESH.type))
+                    LiveEventBus.get(IntentEvent::class.java)
+                        .post(IntentEvent(IntentEvent.Type.ACTIVITY_CERTIFIED_PROJECTS_REFRESH.type))
                     ToastUtils.showCenterToast("认证成功")
                 }, {
                     ToastUtils.showCenterToast(it.message)

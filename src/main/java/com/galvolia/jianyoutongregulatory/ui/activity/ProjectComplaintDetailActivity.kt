@@ -14,7 +14,9 @@ import com.galvolia.jianyoutongregulatory.ui.popup.CenterConfirmPopup
 import com.galvolia.jianyoutongregulatory.ui.popup.showPopup
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.ProjectViewModel
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
-import v.b_2
+import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.showCallPhonePopup
+import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.showTextColor
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ProjectComplaintDetailActivity :
     BaseActivity<ActivityProjectComplaintDetailBinding, ProjectViewModel>(), View.OnClickListener {
@@ -41,8 +43,8 @@ class ProjectComplaintDetailActivity :
                 mViewModel.dealComplaint(params, {
                     // The refresh event is sent before finish() so screens listening for
                     // ACTIVITY_COMPLAINT_PROJECTS_REFRESH can reload the list.
-                    b_2.c(IntentEvent::class.java)
-                        .j(IntentEvent(IntentEvent.Type.ACTIVITY_COMPLAINT_PROJECTS_REFRESH.type))
+                    LiveEventBus.get(IntentEvent::class.java)
+                        .post(IntentEvent(IntentEvent.Type.ACTIVITY_COMPLAINT_PROJECTS_REFRESH.type))
                     ToastUtils.showCenterToast("处理成功")
                     finish()
                 }, {
@@ -61,30 +63,25 @@ class ProjectComplaintDetailActivity :
     }
 
     private fun setProjectComplaintInfo() {
-        FunctionUtil.showTextColor(
-            binding.tvProjectName,
+        binding.tvProjectName.showTextColor(
             "项目名称： ",
             data.projectName ?: "暂无"
         )
-        FunctionUtil.showTextColor(
-            binding.tvName,
+        binding.tvName.showTextColor(
             "投诉人姓名： ",
             data.createByName ?: "暂无"
         )
-        FunctionUtil.showTextColor(
-            binding.tvPhone,
+        binding.tvPhone.showTextColor(
             "投诉人电话： ",
             data.phoneNumber ?: "暂无",
-            colorRes = R.color.blue_00
+            contentColor = R.color.blue_00
         )
-        FunctionUtil.showTextColor(
-            binding.tvComplaintReason,
+        binding.tvComplaintReason.showTextColor(
             "投诉原因： ",
             data.complaintContent ?: "暂无",
-            colorRes = R.color.blue_00
+            contentColor = R.color.blue_00
         )
-        FunctionUtil.showTextColor(
-            binding.tvDealReason,
+        binding.tvDealReason.showTextColor(
             "处理原因： ",
             data.resultContent ?: ""
         )
@@ -150,7 +147,7 @@ class ProjectComplaintDetailActivity :
 
             R.id.tv_phone -> {
                 // A null phone number is passed on as an empty string.
-                FunctionUtil.showCallPhonePopup(this, data.phoneNumber ?: "")
+                showCallPhonePopup(data.phoneNumber ?: "")
             }
 
             R.id.action_back -> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.animation.a_2
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.galvolia.appcore.utils.ToastUtils
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.base.BaseActivity
@@ -137,7 +137,7 @@ class ProjectDocumentsActivity :
             layoutManager = GridLayoutManager(context, 3)
             adapter = mAdapter
         }
-        mAdapter.setAdapterAnimation(a_2())
+        mAdapter.adapterAnimation = AlphaInAnimation()
         
         mAdapter.setOnItemClickListener { _, _, position ->
             val document = mAdapter.data[position] as ProjectDocumentBean
@@ -168,7 +168,7 @@ class ProjectDocumentsActivity :
      * 加载数据
      */
     private fun loadData() {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["parentId"] = mParentIdMap.getValue(mLevelCount.toString())
         params["projectId"] = mProjectId
         
@@ -230,7 +230,7 @@ class ProjectDocumentsActivity :
         ) {
             CenterDownloadPopup(
                 context = this@ProjectDocumentsActivity,
-                path = document.path,
+                url = document.path,
                 fileName = document.id + document.fileType
             ).showPopup(this@ProjectDocumentsActivity)
         }

@@ -16,7 +16,7 @@ import com.galvolia.jianyoutongregulatory.ui.popup.showPopup
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.ProjectViewModel
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
 
-import v.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ProjectInspectionDetailActivity : BaseActivity<ActivityProjectInspectionDetailBinding, ProjectViewModel>(),
     View.OnClickListener {
@@ -65,7 +65,7 @@ class ProjectInspectionDetailActivity : BaseActivity<ActivityProjectInspectionDe
                         // Re-fetches so investigateStatus, and with it the button, reflects the
                         // new state.
                         loadData()
-                        b_2.c(IntentEvent::class.java).j(IntentEvent(IntentEvent.Type.ACTIVITY_INSPECTION_PROJECTS_REFRESH.type))
+                        LiveEventBus.get(IntentEvent::class.java).post(IntentEvent(IntentEvent.Type.ACTIVITY_INSPECTION_PROJECTS_REFRESH.type))
                         ToastUtils.showCenterToast("迎检成功")
                     }) {
                         ToastUtils.showCenterToast(it.message)
@@ -81,13 +81,13 @@ class ProjectInspectionDetailActivity : BaseActivity<ActivityProjectInspectionDe
                 tvEnterpriseName.showTextColor("建设方： ", data.parentCompanyName ?: "暂无")
                 tvProjectFunding.showTextColor("项目资金： ", data.capital ?: "暂无")
                 tvExpectedCompletionTime.showTextColor("预计完成时间： ", data.completionTime ?: "暂无")
-                actionProjectDocuments.showTextColor("项目资料： ", "点击查看", valueColor = R.color.blue_00)
+                actionProjectDocuments.showTextColor("项目资料： ", "点击查看", contentColor = R.color.blue_00)
                 tvProjectAddress.showTextColor(
                     "项目地址： ",
                     "${data.province}${data.city}${data.area}${data.street}${data.address}",
-                    valueColor = R.color.blue_00
+                    contentColor = R.color.blue_00
                 )
-                actionConfirm.setGone(false)
+                setGone(actionConfirm, false)
                 // Status "0" shows the action label and "1" the done label; every other value,
                 // null included, falls to the in-progress label and red background.
                 actionConfirm.text =

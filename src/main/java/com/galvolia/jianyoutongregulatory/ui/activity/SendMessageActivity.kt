@@ -14,7 +14,7 @@ import com.galvolia.jianyoutongregulatory.ui.viewmodel.MessageViewModel
 
 import java.util.HashMap
 
-import v.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class SendMessageActivity : BaseActivity<ActivitySendMessageBinding, MessageViewModel>(), View.OnClickListener {
 
@@ -50,7 +50,7 @@ class SendMessageActivity : BaseActivity<ActivitySendMessageBinding, MessageView
             ToastUtils.showCenterToast("请输入消息内容")
             return
         }
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // type is fixed at "2" for every message sent from this screen.
         map["type"] = "2"
         map["title"] = title
@@ -58,7 +58,7 @@ class SendMessageActivity : BaseActivity<ActivitySendMessageBinding, MessageView
         // Only on success does the page close; on failure it stays open with the typed text kept.
         mViewModel.sendMessage(map, {
             ToastUtils.showCenterToast("发送成功")
-            b_2.c(IntentEvent::class.java).j(IntentEvent(IntentEvent.Type.ACTIVITY_MESSAGE_REFRESH.type))
+            LiveEventBus.get(IntentEvent::class.java).post(IntentEvent(IntentEvent.Type.ACTIVITY_MESSAGE_REFRESH.type))
             finish()
         }) {
                 ToastUtils.showCenterToast(it.message)

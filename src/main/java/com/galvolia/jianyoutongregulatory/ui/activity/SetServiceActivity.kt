@@ -16,6 +16,8 @@ import com.galvolia.jianyoutongregulatory.ui.popup.CenterConfirmDismissPopup
 import com.galvolia.jianyoutongregulatory.ui.popup.showPopup
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.SettingViewModel
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
+import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.exitApp
+import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.getBaseUrl
 import com.galvolia.jianyoutongregulatory.utils.LitePalUtil
 
 import org.litepal.LitePal
@@ -121,13 +123,13 @@ class SetServiceActivity : BaseActivity<ActivitySetServiceBinding, SettingViewMo
             dao.isDefault = true
             LitePalUtil.saveServiceDao(dao)
             //设置baseUrl
-            APIUrl.BASE_URL = FunctionUtil.getBaseUrl(dao)
+            APIUrl.BASE_URL = dao.getBaseUrl()
             // The callback flag is false for the first button (re-login) and true for the second
             // (exit app).
             if (!it) {
                 FunctionUtil.logout(this)
             } else {
-                FunctionUtil.exitApp(this)
+                exitApp()
             }
         }.showPopup(this)
     }

@@ -133,9 +133,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             R.id.action_logout -> {
                 // The local logout runs on both success and failure, so the user is signed out
                 // even if the server call fails.
-                mViewModel.logout(onSuccess =  {
+                mViewModel.logout(callBack =  {
                     FunctionUtil.logout(this)
-                }, onFailed = {
+                }, error = {
                     FunctionUtil.logout(this)
                 })
             }

@@ -120,7 +120,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             privacyCompliance()
         }
         // The system splash stays visible while this returns true.
-        mSplashScreen.setKeepVisibleCondition { keepOnScreen.get() }
+        mSplashScreen.setKeepOnScreenCondition { keepOnScreen.get() }
     }
 
     override fun getPageName(): String {

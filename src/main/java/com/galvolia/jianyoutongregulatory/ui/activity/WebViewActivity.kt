@@ -15,6 +15,7 @@ import com.galvolia.jianyoutongregulatory.base.BaseActivity
 import com.galvolia.jianyoutongregulatory.databinding.ActivityWebViewBinding
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.WebViewModel
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
+import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.getWebTitle
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 import com.tencent.smtt.export.external.interfaces.WebResourceError
@@ -126,7 +127,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding,WebViewModel>(),
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
                     if (mTitle.isEmpty()){
-                        binding.tvTitleName.text =  title?.let { FunctionUtil.getWebTitle(it) }.orEmpty()
+                        binding.tvTitleName.text =  title?.let { it.getWebTitle() }.orEmpty()
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.galvolia.jianyoutongregulatory.databinding.ItemProjectCertifiedBindin
 
 class CertifiedProjectAdapter : BaseQuickAdapter<ProjectCertifiedBean, BaseDataBindingHolder<ItemProjectCertifiedBinding>>(R.layout.item_project_certified),LoadMoreModule{
     override fun convert(holder: BaseDataBindingHolder<ItemProjectCertifiedBinding>, item: ProjectCertifiedBean) {
-        holder.binding?.let {
+        holder.dataBinding?.let {
             it.data = item
             it.executePendingBindings()
             it.tvAuthStatus.text = when(item.authStatus){

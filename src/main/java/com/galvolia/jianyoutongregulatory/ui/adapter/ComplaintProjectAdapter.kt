@@ -9,7 +9,7 @@ import com.galvolia.jianyoutongregulatory.databinding.ItemProjectComplaintBindin
 
 class ComplaintProjectAdapter : BaseQuickAdapter<ProjectComplaintBean, BaseDataBindingHolder<ItemProjectComplaintBinding>>(R.layout.item_project_complaint),LoadMoreModule{
     override fun convert(holder: BaseDataBindingHolder<ItemProjectComplaintBinding>, item: ProjectComplaintBean) {
-        holder.binding?.let {
+        holder.dataBinding?.let {
             it.data = item
             it.executePendingBindings()
             it.tvStatus.text = when(item.status){

@@ -9,7 +9,7 @@ import com.galvolia.jianyoutongregulatory.databinding.ItemProjectInspectionBindi
 
 class InspectionProjectAdapter : BaseQuickAdapter<ProjectInspectionBean, BaseDataBindingHolder<ItemProjectInspectionBinding>>(R.layout.item_project_inspection),LoadMoreModule{
     override fun convert(holder: BaseDataBindingHolder<ItemProjectInspectionBinding>, item: ProjectInspectionBean) {
-        holder.binding?.let {
+        holder.dataBinding?.let {
             it.data = item
             it.executePendingBindings()
             it.tvAuthStatus.text = when(item.investigateStatus){

@@ -9,7 +9,7 @@ import com.galvolia.jianyoutongregulatory.databinding.ItemMessageBinding
 
 class MessageAdapter : BaseQuickAdapter<MessageBean,BaseDataBindingHolder<ItemMessageBinding>>(R.layout.item_message),LoadMoreModule{
     override fun convert(holder: BaseDataBindingHolder<ItemMessageBinding>, item: MessageBean) {
-        holder.binding?.let {
+        holder.dataBinding?.let {
             it.data = item
             it.executePendingBindings()
         }

@@ -10,7 +10,7 @@ import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
 
 class ProjectDocumentsAdapter : BaseQuickAdapter<ProjectDocumentBean, BaseDataBindingHolder<ItemProjectFileBinding>>(R.layout.item_project_file){
     override fun convert(holder: BaseDataBindingHolder<ItemProjectFileBinding>, item: ProjectDocumentBean) {
-        holder.binding?.let {
+        holder.dataBinding?.let {
             it.data = item
             it.executePendingBindings()
             it.ivFile.setImageResource(

@@ -6,8 +6,8 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.data.a_2
-import com.github.mikephil.charting.data.e_2
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.base.BaseFragment
 import com.galvolia.jianyoutongregulatory.bean.AttendanceDataBean
@@ -18,7 +18,7 @@ import com.galvolia.jianyoutongregulatory.event.IntentEvent
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.StatsViewModel
 import com.galvolia.jianyoutongregulatory.ui.widget.chart.MyAxisValueFormatter
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
-import v.b_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * @Description: 考勤数据
@@ -50,7 +50,7 @@ class AttendanceDataFragment : BaseFragment<FragmentAttendanceDataBinding, Stats
     }
 
     private fun getLiveEvent() {
-        b_2.c(IntentEvent::class.java).m(this) {
+        LiveEventBus.get(IntentEvent::class.java).observe(this) {
             // Only the attendance refresh type reloads this page. Other IntentEvent types posted
             // on the same channel are ignored here.
             if (IntentEvent.Type.MAIN_STATS_ATTENDANCE_REFRESH.type == it.type) {
@@ -74,14 +74,14 @@ class AttendanceDataFragment : BaseFragment<FragmentAttendanceDataBinding, Stats
         binding.chart.setDrawBarShadow(false)
         binding.chart.setDrawGridBackground(false)
         //指定数据时动画
-        binding.chart.j(1000, 1000)
+        binding.chart.animateXY(1000, 1000)
         //关闭描述
-        binding.chart.description.g(false)
+        binding.chart.description.setEnabled(false)
 
         //获取日期轴
         val daysBetween = FunctionUtil.getDaysBetween(7, "dd")
 
-        val dataSets = ArrayList<e_2<BarEntry>>()
+        val dataSets = ArrayList<IBarDataSet>()
         val joinList = ArrayList<BarEntry>()
         val outList = ArrayList<BarEntry>()
 
@@ -92,49 +92,49 @@ class AttendanceDataFragment : BaseFragment<FragmentAttendanceDataBinding, Stats
             outList.add(BarEntry(bean.outNum.toFloat(), bean.outNum.toFloat()))
         }
 
-        val jSet = com.github.mikephil.charting.data.b_2(joinList, "进场人数")
-        jSet.c1(false)//不显示值文本
-        jSet.y1(Color.parseColor("#46A1FD"))
+        val jSet = com.github.mikephil.charting.data.BarDataSet(joinList, "进场人数")
+        jSet.setDrawValues(false)//不显示值文本
+        jSet.setColor(Color.parseColor("#46A1FD"))
         dataSets.add(jSet)
 
-        val oSet = com.github.mikephil.charting.data.b_2(outList, "退场人数")
-        oSet.c1(false)//不显示值文本
-        oSet.y1(Color.parseColor("#58CC77"))
+        val oSet = com.github.mikephil.charting.data.BarDataSet(outList, "退场人数")
+        oSet.setDrawValues(false)//不显示值文本
+        oSet.setColor(Color.parseColor("#58CC77"))
         dataSets.add(oSet)
 
         //时间轴
         val xAxis = binding.chart.xAxis
-        xAxis.e0(0f)
-        xAxis.c0(daysBetween.size)
-        xAxis.r0(7, false)
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM)//x轴显示的东西
-        xAxis.h0(false)
-        xAxis.f0(true)
+        xAxis.setAxisMinimum(0f)
+        xAxis.setAxisMaximum(daysBetween.size.toFloat())
+        xAxis.setLabelCount(7, false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)//x轴显示的东西
+        xAxis.setDrawGridLines(false)
+        xAxis.setCenterAxisLabels(true)
         //x轴文字格式化
-        xAxis.u0(MyAxisValueFormatter(daysBetween))
+        xAxis.setValueFormatter(MyAxisValueFormatter(daysBetween))
 
         //右侧y轴
-        binding.chart.axisRight.g(false)
+        binding.chart.axisRight.setEnabled(false)
         //左侧y轴
         val axisLeft = binding.chart.axisLeft
-        axisLeft.h0(false)
-        axisLeft.S0(0f)
+        axisLeft.setDrawGridLines(false)
+        axisLeft.setSpaceBottom(0f)
 
         //整个显示的-柱状图折柱
-        val barData = a_2(dataSets)
+        val barData = BarData(dataSets)
         // With the two sets added above, this value is 0.5 / 2 - 0.05 = 0.2. Adding a third set
         // would change it to about 0.117.
-        barData.T(0.5f / dataSets.size - 0.05f)
-        barData.S(0f, 0.5f, 0.05f)
+        barData.setBarWidth(0.5f / dataSets.size - 0.05f)
+        barData.groupBars(0f, 0.5f, 0.05f)
 
         //图例
         val legend = binding.chart.legend
-        legend.Y(Legend.LegendHorizontalAlignment.CENTER)
-        legend.O(false)
-        legend.h(FunctionUtil.getColor(R.color.black_999))
-        legend.e0(115f)
-        legend.f0(10f)
-        legend.l(10f)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+        legend.setDrawInside(false)
+        legend.setTextColor(FunctionUtil.getColor(R.color.black_999))
+        legend.setXEntrySpace(115f)
+        legend.setYEntrySpace(10f)
+        legend.setYOffset(10f)
 
         //设置所有数据
         binding.chart.setData(barData)

@@ -3,11 +3,11 @@ package com.galvolia.jianyoutongregulatory.ui.fragment
 import android.graphics.Color
 import android.os.Bundle
 import com.github.mikephil.charting.components.Legend
-import com.github.mikephil.charting.components.c_2
+import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import com.github.mikephil.charting.data.p_2
-import com.github.mikephil.charting.utils.g_2
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.utils.MPPointF
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.base.BaseFragment
 import com.galvolia.jianyoutongregulatory.bean.ComplaintDataBean
@@ -15,7 +15,8 @@ import com.galvolia.jianyoutongregulatory.databinding.FragmentComplaintDataBindi
 import com.galvolia.jianyoutongregulatory.event.IntentEvent
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.StatsViewModel
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
-import v.b_2
+import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.getNaturalNumber
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * @Description: 投诉数据
@@ -45,7 +46,7 @@ class ComplaintDataFragment : BaseFragment<FragmentComplaintDataBinding, StatsVi
     }
 
     private fun getLiveEvent() {
-        b_2.c(IntentEvent::class.java).m(this) {
+        LiveEventBus.get(IntentEvent::class.java).observe(this) {
             if (IntentEvent.Type.MAIN_STATS_COMPLAINT_REFRESH.type == it.type) {
                 //接受指令，请求数据
                 initData()
@@ -61,8 +62,8 @@ class ComplaintDataFragment : BaseFragment<FragmentComplaintDataBinding, StatsVi
 
     private fun showChart(bean: ComplaintDataBean) {
         //去除小数点
-        bean.alreadyComplaintNum = FunctionUtil.getNaturalNumber(bean.alreadyComplaintNum)
-        bean.complaintNum = FunctionUtil.getNaturalNumber(bean.complaintNum)
+        bean.alreadyComplaintNum = bean.alreadyComplaintNum.getNaturalNumber()
+        bean.complaintNum = bean.complaintNum.getNaturalNumber()
 
         // Both shares divide by allComplaintNum. initData only calls this when that total is
         // non-empty and not "0".
@@ -88,50 +89,50 @@ class ComplaintDataFragment : BaseFragment<FragmentComplaintDataBinding, StatsVi
 
         val dataSet = PieDataSet(entries, "")
         //显示值
-        dataSet.i0(false)
+        dataSet.setDrawIcons(false)
         //不现实值文本
-        dataSet.c1(false)
+        dataSet.setDrawValues(false)
         //项目空白区隔放大
-        dataSet.W1(0f)
+        dataSet.setSliceSpace(0f)
         //图标偏移
-        dataSet.I0(g_2(0f, 0f))
+        dataSet.setIconsOffset(MPPointF(0f, 0f))
         //选中item区隔值（变大）
-        dataSet.V1(5f)
+        dataSet.setSelectionShift(5f)
         //颜色
         val colorList = ArrayList<Int>()
         // Colors pair with entries by position: the first goes to 已处理, the second to 未处理.
         colorList.add(Color.parseColor("#61EC22"))
         colorList.add(Color.parseColor("#FF0000"))
-        dataSet.A1(colorList)
+        dataSet.setColors(colorList)
 
         //实例化数据
-        val pieData = p_2(dataSet)
+        val pieData = PieData(dataSet)
 
         //显示在比例图上（示意）
         val legend = binding.chart.legend
-        legend.O(false)
-        legend.c0(Legend.LegendVerticalAlignment.CENTER)
-        legend.Y(Legend.LegendHorizontalAlignment.RIGHT)
-        legend.a0(Legend.LegendOrientation.VERTICAL)
-        legend.h(FunctionUtil.getColor(R.color.black_999))
-        legend.e0(0f)
-        legend.f0(20f)
-        legend.l(0f)
+        legend.setDrawInside(false)
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL)
+        legend.setTextColor(FunctionUtil.getColor(R.color.black_999))
+        legend.setXEntrySpace(0f)
+        legend.setYEntrySpace(20f)
+        legend.setYOffset(0f)
 
         //设置饼图是否可以旋转（默认为true）
         binding.chart.setRotationEnabled(false)
         //设置饼状图的背景颜色
         binding.chart.setBackgroundColor(Color.WHITE)
         //设置展示内容的动画
-        binding.chart.j(1000, 1000)
+        binding.chart.animateXY(1000, 1000)
         //取消 Description Label
-        val description = c_2()
-        description.g(false)
+        val description = Description()
+        description.setEnabled(false)
         binding.chart.setDescription(description)
         //将数据源和PieChart连接
         binding.chart.setData(pieData)
         //不显示图表标签说明
-        binding.chart.G(null)
+        binding.chart.setCenterText(null)
         //不绘制扇区标签
         binding.chart.setDrawEntryLabels(false)
         //刷新图表

@@ -15,7 +15,7 @@ import com.galvolia.jianyoutongregulatory.event.IntentEvent
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.StatsViewModel
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
 import com.galvolia.jianyoutongregulatory.R
-import v.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ProjectDataFragment
     : BaseFragment<FragmentProjectDataBinding, StatsViewModel>() {

@@ -9,11 +9,11 @@ import com.galvolia.jianyoutongregulatory.databinding.FragmentStatsBinding
 import com.galvolia.jianyoutongregulatory.event.IntentEvent
 import com.galvolia.jianyoutongregulatory.ui.viewmodel.EmptyViewModel
 import com.galvolia.jianyoutongregulatory.R
-import f0.RefreshLayout
-import h0.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import v.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 统计的fragment
@@ -36,8 +36,8 @@ class StatsFragment : BaseFragment<FragmentStatsBinding, EmptyViewModel>(),
      * attendance, 2 complaint.
      */
     private fun initTabAndViewPager() {
-        val tags = listOf("项目数据", "考勤数据", "投诉数据")
-        val fragments = listOf(
+        val tags = mutableListOf("项目数据", "考勤数据", "投诉数据")
+        val fragments = mutableListOf<androidx.fragment.app.Fragment>(
             ProjectDataFragment.newInstance(),
             AttendanceDataFragment.newInstance(),
             ComplaintDataFragment.newInstance()
@@ -45,10 +45,9 @@ class StatsFragment : BaseFragment<FragmentStatsBinding, EmptyViewModel>(),
         val navigator = CommonNavigator(mActivity)
         val navigatorAdapter =
             BaseNavigationAdapter(
-                titles = tags,
-                isScale = true,
+                titleList = tags,
                 selectColor = R.color.red_F33,
-                unselectColor = R.color.black_333,
+                normalColor = R.color.black_333,
                 indicatorColor = R.color.red_F33
             ) {
                 // A tab click moves the pager. ViewPagerHelper.bind below moves the indicator when

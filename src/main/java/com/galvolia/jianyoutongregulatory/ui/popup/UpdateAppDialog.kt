@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.galvolia.appcore.net.Android10DownloadFactory
 import com.galvolia.appcore.utils.ToastUtils
 import com.galvolia.appcore.utils.UserAgentUtil
@@ -27,8 +27,8 @@ import rxhttp.toDownload
 import rxhttp.wrapper.param.RxHttp
 import android.net.Uri
 import android.text.TextUtils
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.AppUtils
 import java.io.File
 
 class UpdateAppDialog : DialogFragment() {
@@ -101,7 +101,7 @@ class UpdateAppDialog : DialogFragment() {
             setBackgroundDrawableResource(android.R.color.transparent)
             wLayoutParams.windowAnimations = R.style.BottomDialogAnimation
             wLayoutParams.gravity = Gravity.CENTER
-            wLayoutParams.width = (x0_2.i().times(0.75).toInt())
+            wLayoutParams.width = (ScreenUtils.getScreenWidth().times(0.75).toInt())
             wLayoutParams.dimAmount = 0.5f
             wLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             attributes = wLayoutParams;
@@ -148,7 +148,7 @@ class UpdateAppDialog : DialogFragment() {
     private fun checkUpdate(url: String) {
         enableUpdate(false)
         binding.actionUpdate.text = "请稍后等待下载中"
-        rxLifeScope.c({
+        rxLifeScope.launch({
             //下载文件，并监听下载进度
             val file: Uri = RxHttp.get(url)
                 .addHeader("User-Agent", UserAgentUtil.userAgent)
@@ -165,12 +165,12 @@ class UpdateAppDialog : DialogFragment() {
                     }
                 }
                 .await()
-            val mApkFile: File = i1_2.g(file)
+            val mApkFile: File = UriUtils.uri2File(file)
             enableUpdate(TextUtils.isEmpty(mApkFile.absolutePath))
             //文件下载完成
             //安装apk
             if (!TextUtils.isEmpty(mApkFile.absolutePath)) {
-                d_2.I(mApkFile.absolutePath)
+                AppUtils.installApp(mApkFile.absolutePath)
             }
 
             dismiss()

@@ -9,13 +9,13 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import java.net.ConnectException
 
-class LoginViewModel : BaseViewModel() {
+open class LoginViewModel : BaseViewModel() {
 
     /*
     * 获取验证码
     * */
     fun getSmsCode(params: HashMap<String, Any>, callBack: (Any) -> Unit = { }) {
-        handleData({
+        handleData(false, {
             // Up to two extra attempts one second apart, and only when the connection itself
             // fails; any other error ends the call at once.
             val await = params.run {

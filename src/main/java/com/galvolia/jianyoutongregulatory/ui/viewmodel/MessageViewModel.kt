@@ -19,7 +19,7 @@ class MessageViewModel : BaseViewModel() {
     val messageListData: MutableLiveData<BasePageBean<MessageBean>> by lazy { MutableLiveData() }
 
     fun getMessageDetail(id: String, callBack: (MessageDetailBean) -> Unit = {}) {
-        handleData(false, call = {
+        handleData(false, block = {
             RxHttp.get("module-system/message/user/info")
                 .add("id", id)
                 .toResponse<MessageDetailBean>()
@@ -35,7 +35,7 @@ class MessageViewModel : BaseViewModel() {
      * Page size is fixed at 10, and the page number is also handed to handleRefreshData.
      */
     fun getMessageList(page: Int) {
-        handleRefreshData(false, {
+        handleRefreshData({
             RxHttp.get("module-system/message/user/list")
                 .add("page", page)
                 .add("size", 10)
@@ -58,7 +58,7 @@ class MessageViewModel : BaseViewModel() {
         callBack: (Any?) -> Unit = {},
         error: (Throwable) -> Unit
     ) {
-        handleData(true, call = {
+        handleData(true, block = {
             RxHttp.postJson("module-system/message/send")
                 .addAll(params)
                 .toResponse<Any>()

@@ -131,7 +131,7 @@ class ProjectViewModel : BaseViewModel() {
      * Here the map entries go out as query parameters of the GET.
      */
     fun getProjectFiles(params: HashMap<String, Any>, callBack: (List<ProjectDocumentBean>) -> Unit = {}, error: (Throwable) -> Unit) {
-        handleData({
+        handleData(false, {
             callBack(
                 RxHttp.get("module-oss/oss/file")
                     .addAll(params)
@@ -148,7 +148,7 @@ class ProjectViewModel : BaseViewModel() {
      * The id is sent as a query parameter; callBack gets the parsed detail bean.
      */
     fun getProjectCertifiedInfo(id: String, callBack: (ProjectCertifiedDetailBean) -> Unit = {}, error: (Throwable) -> Unit) {
-        handleData({
+        handleData(false, {
             callBack(
                 RxHttp.get("module-project/project/info")
                     .add("id", id)

@@ -1,0 +1,38 @@
+package com.galvolia.jianyoutongregulatory.bean
+
+/*
+*       认证项目列表返回数据实体类
+* */
+data class ProjectCertifiedBean(var address: String?="",
+                                var area: String?="",
+                                var areaCode: String?="",
+                                var authId: String?="",
+                                var authStatus: String?="",
+                                var capital: String?="",
+                                var city: String?="",
+                                var cityCode: String?="",
+                                var completeStatus: String?="",
+                                var completionTime: String?="",
+                                var createBy: String?="",
+                                var createTime: String?="",
+                                var enterpriseName: String?="",
+                                var examineStatus: String?="",
+                                var id: String="",
+                                var investigateStatus: String?="",
+                                var lat: String?="",
+                                var lng: String?="",
+                                var name: String?="",
+                                var parentCompanyName: String?="",
+                                var parentId: String?="",
+                                var parentName: String?="",
+                                var province: String?="",
+                                var provinceCode: String?="",
+                                var role: String?="",
+                                var schedule: String?="",
+                                var status: String?="",
+                                var street: String?="",
+                                var streetCode: String?="",
+                                var updateBy: String?="",
+                                var updateTime: String?="",
+                                var workerNum: String?="",
+                                var workspace: String?="")

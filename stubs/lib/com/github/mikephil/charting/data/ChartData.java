@@ -1,0 +1,32 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by any registry): the data sets a chart shows.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.List;
+
+public abstract class ChartData<T extends IDataSet<? extends Entry>> {
+    protected final List<T> dataSets;
+
+    public ChartData(List<T> dataSets) {
+        this.dataSets = dataSets;
+    }
+
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    public T getDataSetByIndex(int index) {
+        return dataSets.get(index);
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : dataSets) count += set.getEntryCount();
+        return count;
+    }
+}
