@@ -1,0 +1,66 @@
+package com.galvolia.jianyoutongregulatory
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import com.galvolia.appcore.net.APIUrl
+import com.galvolia.appcore.utils.MMKVUtils
+import com.galvolia.backend.Backend
+import com.galvolia.jianyoutongregulatory.bean.LoginBean
+import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.setUserDao
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Starts the backend stand-in for each test and points the app at it, as the README's start does. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend().start()
+        APIUrl.BASE_URL = backend.url
+        // MMKVUtils keeps its values in memory for the whole JVM; every test starts logged out.
+        MMKVUtils.exitLogin()
+        MMKVUtils.agreePrivacyAgreement = false
+        MMKVUtils.firstIn = false
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** Runs the main looper (advancing its clock) until [done] holds. */
+    fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** A session as the login screen leaves it: token, user id and UserDao stored. */
+    fun logIn(username: String = "admin") {
+        val token = backend.tokenFor(username)
+        val user = backend.users.first { it["username"] == username }
+        MMKVUtils.userToken = token
+        MMKVUtils.userId = user["id"] as String
+        LoginBean(id = user["id"] as String, token = token, username = username, nickname = user["nickname"] as String,
+            province = user["province"] as String, city = user["city"] as String, area = user["area"] as String).setUserDao()
+    }
+
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    fun <V : View> Dialog.view(id: Int): V = findViewById(id)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun Activity.next(): Class<*>? = shadowOf(this).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+}
