@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.backend.Backend
@@ -58,9 +60,16 @@ abstract class AppTestBase {
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    fun <V : View> Dialog.view(id: Int): V = findViewById(id)
+    fun <V : View> Dialog.view(id: Int): V = findViewById(id)!!
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    /** Text of the latest toast; utilcode's ToastUtils shows its text in a custom view. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { text(it) }
+
+    private fun text(v: View): String? = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+        else -> null
+    }
 
     fun Activity.next(): Class<*>? = shadowOf(this).nextStartedActivity?.component?.className?.let { Class.forName(it) }
 }
