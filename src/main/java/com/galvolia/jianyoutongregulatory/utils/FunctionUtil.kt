@@ -114,7 +114,8 @@ object FunctionUtil {
         c1.time = getDateAdd(days)
         val r1 = c1.timeInMillis
         val c2 = Calendar.getInstance()
-        c2.time = Date()
+        c2.time = c1.time
+        c2.add(Calendar.DAY_OF_MONTH, days)
         var r2 = c2.timeInMillis
         while (r2 > r1) {
             list.add(SimpleDateFormat(format).format(Date(r2)))

@@ -12,9 +12,7 @@ object LitePalUtil {
 
     /** The stored user, or an empty one when none is stored. */
     val userDao: UserDao
-        @JvmName("userDao") get() = getUserDao()
-
-    fun getUserDao(): UserDao = LitePal.findFirst(UserDao::class.java) ?: UserDao()
+        get() = LitePal.findFirst(UserDao::class.java) ?: UserDao()
 
     /** A user not read from the database replaces the stored one, so one row is kept. */
     fun saveUserDao(dao: UserDao) {

@@ -13,6 +13,6 @@ class MessageAdapter : BaseQuickAdapter<MessageBean,BaseDataBindingHolder<ItemMe
             it.data = item
             it.executePendingBindings()
         }
-        holder.setGone(R.id.iv_new,true)
+        holder.setGone(R.id.iv_new,item.isRead)
     }
 }

@@ -32,7 +32,7 @@ class MineFragment :
 
 
     private fun setUserInfo() {
-        val userDao = LitePalUtil.getUserDao()
+        val userDao = LitePalUtil.userDao
         binding.setData(userDao)
         // The avatar comes from the same userDao read as the bound fields, so image and text
         // match.

@@ -14,7 +14,7 @@ open class LoginViewModel : BaseViewModel() {
     /*
     * 获取验证码
     * */
-    fun getSmsCode(params: HashMap<String, Any>, callBack: (Any) -> Unit = { }) {
+    fun getSmsCode(params: HashMap<String, Any>, callBack: (Any?) -> Unit = { }) {
         handleData(false, {
             // Up to two extra attempts one second apart, and only when the connection itself
             // fails; any other error ends the call at once.
@@ -68,7 +68,7 @@ open class LoginViewModel : BaseViewModel() {
     /*
     * 退出接口
     * */
-    fun logout(callBack: (Any) -> Unit = { }, error: () -> Unit) {
+    fun logout(callBack: (Any?) -> Unit = { }, error: () -> Unit) {
         // The error callback takes no argument, so the cause of a failed logout never reaches the
         // caller.
         handleData(true, {
@@ -82,7 +82,7 @@ open class LoginViewModel : BaseViewModel() {
     /*
     * 修改密码接口
     * */
-    fun updatePassword(params: HashMap<String, Any>, callBack: (Any) -> Unit = { }) {
+    fun updatePassword(params: HashMap<String, Any>, callBack: (Any?) -> Unit = { }) {
         handleData(true, {
                 val await = params.run {
                 RxHttp.get("module-system/user/checkEmailCode").addAll(this)
