@@ -11,6 +11,7 @@ import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.backend.Backend
 import com.galvolia.jianyoutongregulatory.bean.LoginBean
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.setUserDao
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -36,7 +37,12 @@ abstract class AppTestBase {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        // Activities aren't destroyed between tests: stop their running countdowns (RxJava timers).
+        Schedulers.shutdown()
+        Schedulers.start()
+    }
 
     /** Runs the main looper (advancing its clock) until [done] holds. */
     fun waitUntil(seconds: Long = 10, done: () -> Boolean) {

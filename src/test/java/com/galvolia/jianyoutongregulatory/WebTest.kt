@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the web page (the real X5 jar falls back to the system WebView, which Robolectric shadows). */
+/** J19: the web page (the X5 stand-in runs it on the system WebView, which Robolectric shadows). */
 class WebTest : AppTestBase() {
     private fun open(url: String, title: String = "") = Robolectric.buildActivity(WebViewActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("extra_url", url).putExtra("extra_title", title)).setup().get()
