@@ -66,6 +66,7 @@ class BottomNavigationBar @JvmOverloads constructor(
             val text = TextView(context).apply {
                 this.text = title
                 textSize = 11f
+                gravity = Gravity.CENTER
                 setTextColor(ContextCompat.getColor(context, R.color.black_999))
             }
             mIcons.add(icon)
