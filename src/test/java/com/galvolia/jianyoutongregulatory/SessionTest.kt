@@ -1,6 +1,8 @@
 package com.galvolia.jianyoutongregulatory
 
 import android.content.Intent
+import android.view.View
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.jianyoutongregulatory.ui.activity.CertifiedProjectsActivity
 import com.galvolia.jianyoutongregulatory.ui.activity.LoginActivity
@@ -10,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /** J23: an expired session logs out to the login screen; another error only toasts. */
 class SessionTest : AppTestBase() {
@@ -36,5 +40,23 @@ class SessionTest : AppTestBase() {
         assertEquals("项目不存在", toast())
         assertEquals(null, detail.next())
         assertEquals(token, MMKVUtils.userToken)
+    }
+
+    @Test
+    fun loadingPopupShowsWhileARequestRuns() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitUntil { backend.requests.any { it.startsWith("captcha/") } }
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { slow ->
+            slow.soTimeout = 10_000
+            APIUrl.BASE_URL = "http://127.0.0.1:${slow.localPort}/"
+            login.findViewById<View>(R.id.action_login_pwd).performClick()
+            waitUntil { runCatching { dialog().isShowing && dialog().findViewById<View>(R.id.loading_lottie_view) != null }.getOrDefault(false) }
+            slow.accept().use { call ->
+                val body = """{"status":500,"cn":"服务繁忙","en":"","data":null,"timestamps":0}""".toByteArray()
+                call.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${body.size}\r\n\r\n".toByteArray() + body)
+                waitUntil { !dialog().isShowing }
+            }
+        }
+        assertEquals("服务繁忙", toast())
     }
 }
