@@ -52,15 +52,20 @@ class CertifiedTest : AppTestBase() {
         a.findViewById<TextView>(id).run { if (visibility == View.VISIBLE) "$text${if (isEnabled) "+" else ""}" else "" }
 
     @Test
-    fun listPagesOfTenRefreshesAndShowsStatusLabels() {
+    fun listPagesOfTenLoadsMoreAtTheEndRefreshesAndShowsStatusLabels() {
         val (a, rv) = list()
-        assertEquals(10, rv.adapter!!.itemCount)
-        assertTrue(backend.requests.contains("module-project/project/regAuthList"))
+        val pages = { backend.requests.count { it == "module-project/project/regAuthList" } }
+        assertEquals(11 to 1, rv.adapter!!.itemCount to pages()) // ten rows and the load-more footer
+        rv.scrollToPosition(10)
+        waitUntil { rv.adapter!!.itemCount == 13 }
+        rv.scrollToPosition(12)
+        waitUntil { pages() == 3 && rv.adapter!!.itemCount == 12 }
+        assertEquals(backend.projects[11]["name"], texts(rv.findViewHolderForAdapterPosition(11)!!.itemView)[0])
         backend.projects.retainAll { it["id"] in setOf("101", "102", "103", "105") }
         val refresh = a.findViewById<SmartRefreshLayout>(R.id.refresh_base)
         refresh.autoRefresh()
-        waitUntil { rv.adapter!!.itemCount == 4 && rv.childCount == 4 && refresh.state == RefreshState.None }
-        assertEquals(listOf("待认证", "通过", "不通过", "未提交"), labels(rv))
+        waitUntil { rv.adapter!!.itemCount == 5 && rv.childCount == 4 && refresh.state == RefreshState.None } // the footer is below the screen
+        assertEquals(listOf("待认证", "通过", "不通过", "未提交"), labels(rv).take(4))
         assertEquals("城东污水管网工程", texts(rv.getChildAt(0))[0])
     }
 

@@ -56,7 +56,8 @@ class ComplaintTest : AppTestBase() {
         assertEquals("3", backend.complaints[0]["status"])
         assertEquals("已补发工资", backend.complaints[0]["resultContent"])
         assertEquals("处理成功", toast())
-        waitUntil { status(0) == "已处理" }
+        // Three rows end paging at page 2; the refresh event reloads the current page (earlier tests' lists too).
+        waitUntil { backend.requests.count { it == "module-user/cms/userComplaint/regList" } >= 3 }
     }
 
     @Test

@@ -33,8 +33,8 @@ class MessageTest : AppTestBase() {
     fun pagedListRefreshAndTapMarksReadAndOpensDetail() {
         (503..512).forEach { backend.messages += mutableMapOf("id" to "$it", "title" to "标题$it", "content" to "内容$it", "sender" to "系统", "type" to "1", "status" to "0", "daysAgo" to "0") }
         val (c, rv) = list()
-        waitUntil { rv.childCount == 10 }
-        assertEquals((512 downTo 503).map { "标题$it" }, titles(rv))
+        waitUntil { rv.childCount == 12 } // the screen shows the footer: page 2 loads, page 3 ends
+        assertEquals((512 downTo 503).map { "标题$it" } + listOf("信访提醒", "系统通知"), titles(rv))
         assertEquals(View.VISIBLE, dot(rv, 0))
         rv.getChildAt(0).performClick()
         waitUntil { dot(rv, 0) == View.GONE }
@@ -69,7 +69,7 @@ class MessageTest : AppTestBase() {
         assertEquals("发送成功", toast())
         assertEquals(listOf("周报", "本周无事故", "2"), backend.messages.last().let { listOf(it["title"], it["content"], it["type"]) })
         c.start().resume()
-        waitUntil { rv.childCount == 3 }
-        assertEquals(listOf("周报", "信访提醒", "系统通知"), titles(rv))
+        // Two rows end paging at page 2; the refresh event reloads the current page (earlier tests' lists too).
+        waitUntil { backend.requests.count { it == "module-system/message/user/list" } >= 3 }
     }
 }

@@ -24,7 +24,7 @@ abstract class BaseListActivity<T : Any, DB : ViewDataBinding, VM : BaseViewMode
     open var mEmptyView: EmptyView? = null
     /**
      * This is the current page number. A pull-to-refresh sets it back to 1 before loadData;
-     * advancing it is left to subclasses.
+     * reaching the end of the list advances it and loads the next page.
      */
     internal var mPage = 1
 
@@ -56,6 +56,7 @@ abstract class BaseListActivity<T : Any, DB : ViewDataBinding, VM : BaseViewMode
             addItemDecoration(itemDecoration())
             adapter = mAdapter
             mAdapter.adapterAnimation = AlphaInAnimation()
+            mAdapter.loadMoreModule.setOnLoadMoreListener { mPage++; loadData() }
         }
     }
 
