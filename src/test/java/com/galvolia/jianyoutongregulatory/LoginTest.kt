@@ -1,5 +1,6 @@
 package com.galvolia.jianyoutongregulatory
 
+import android.graphics.drawable.GradientDrawable
 import android.widget.EditText
 import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.jianyoutongregulatory.app.Constants
@@ -9,6 +10,7 @@ import com.galvolia.jianyoutongregulatory.ui.activity.WebViewActivity
 import com.galvolia.jianyoutongregulatory.utils.LitePalUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ class LoginTest : AppTestBase() {
     private fun type(id: Int, s: String) = login.findViewById<EditText>(id).setText(s)
     private fun click(id: Int) = login.findViewById<android.view.View>(id).performClick()
     private fun button() = login.findViewById<android.view.View>(R.id.action_login_pwd)
+    private fun colour() = (button().background.current as GradientDrawable).color!!.defaultColor
 
     private fun open() {
         login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -46,12 +49,15 @@ class LoginTest : AppTestBase() {
         type(R.id.et_username, "admin"); type(R.id.et_password, "12345"); type(R.id.et_code, "1")
         click(R.id.action_check_agree2)
         assertFalse(button().isEnabled)
+        val disabled = colour()
         type(R.id.et_password, "1234567890123456789")
         assertFalse(button().isEnabled)
         type(R.id.et_password, "123456789012345678")
         assertTrue(button().isEnabled)
+        assertNotEquals(disabled, colour())
         click(R.id.action_check_agree2)
         assertFalse(button().isEnabled)
+        assertEquals(disabled, colour())
         click(R.id.action_check_agree2); type(R.id.et_code, " ")
         assertFalse(button().isEnabled)
     }
