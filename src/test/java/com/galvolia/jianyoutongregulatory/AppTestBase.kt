@@ -69,13 +69,10 @@ abstract class AppTestBase {
     fun <V : View> Dialog.view(id: Int): V = findViewById(id)!!
 
     /** Text of the latest toast; utilcode's ToastUtils shows its text in a custom view. */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { text(it) }
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { views(it).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
 
-    private fun text(v: View): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-        else -> null
-    }
+    /** [v] and every view below it, parents first. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     fun Activity.next(): Class<*>? = shadowOf(this).nextStartedActivity?.component?.className?.let { Class.forName(it) }
 }

@@ -1,7 +1,6 @@
 package com.galvolia.jianyoutongregulatory
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvolia.jianyoutongregulatory.ui.activity.CertifiedProjectsActivity
@@ -30,11 +29,7 @@ class CertifiedTest : AppTestBase() {
         rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_auth_status)?.text.toString()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun detail(id: String): Pair<RecyclerView, ProjectCertificationDetailActivity> {
         val (l, rv) = list()

@@ -27,7 +27,6 @@ class StatsTest : AppTestBase() {
         a.findViewById<ViewGroup>(R.id.bnb_main).getChildAt(1).performClick()
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tab(i: Int) {
         views(a.findViewById(R.id.mi_stats)).first { it is TextView && it.text == listOf("项目数据", "考勤数据", "投诉数据")[i] }.performClick()
