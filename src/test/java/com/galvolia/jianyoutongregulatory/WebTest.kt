@@ -45,6 +45,14 @@ class WebTest : AppTestBase() {
     }
 
     @Test
+    fun outsideHostGetsNeitherTokenNorBridge() {
+        logIn()
+        val a = open("https://outside.example/page")
+        assertEquals("https://outside.example/page", shadowOf(a.web()).lastLoadedUrl)
+        assertEquals(null, shadowOf(a.web()).getJavascriptInterface("Android"))
+    }
+
+    @Test
     fun urlWithQueryGetsAmpersandGivenTitleStaysCloseAndJsBackFinish() {
         val a = open("https://m.portal.example/#/privacy?id=1", "隐私政策")
         assertEquals("https://m.portal.example/#/privacy?id=1&appType=4&Authorization=", shadowOf(a.web()).lastLoadedUrl)

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.webkit.JavascriptInterface
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.app.Constants
@@ -52,6 +53,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding,WebViewModel>(),
     private var mLoadingFinished = true     //是否加载完毕
     private var mLoadUrl:String? = Constants.URL_PRIVACY_POLICY
     private var mTitle = ""
+    private var mOwnHost = false    //是否本应用的页面（只有它们拿到登录凭证和JS接口）
 
     //接收参数
     private fun getWebUrl(){
@@ -61,12 +63,14 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding,WebViewModel>(),
             parseUri = intent.getStringExtra(EXTRA_URL)
         }
         mLoadUrl = parseUri
-        if(!mLoadUrl.orEmpty().contains("?")){
+        mOwnHost = Uri.parse(mLoadUrl.orEmpty()).host in listOf(Constants.URL_PRIVACY_POLICY, Constants.URL_USER_AGREEMENT,
+            Constants.URL_HELP_CENTER, APIUrl.BASE_URL).map { Uri.parse(it).host }
+        if(mOwnHost && !mLoadUrl.orEmpty().contains("?")){
             if (!mLoadUrl.orEmpty().contains("appType")){
                 mLoadUrl += "?appType=4&Authorization=${MMKVUtils.userToken}"
             }
         }
-        if (mLoadUrl.orEmpty().contains("?")){
+        if (mOwnHost && mLoadUrl.orEmpty().contains("?")){
             if (!mLoadUrl.orEmpty().contains("appType")){
                 mLoadUrl += "&appType=4&Authorization=${MMKVUtils.userToken}"
             }
@@ -82,7 +86,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding,WebViewModel>(),
         binding.webView.apply {
             FunctionUtil.loge("module-"+mCurrentUrl)
             loadUrl(mCurrentUrl!!)
-            addJavascriptInterface(WebAppInterface(),"Android")
+            if (mOwnHost) addJavascriptInterface(WebAppInterface(),"Android")
         }
     }
 
