@@ -11,6 +11,7 @@ import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.backend.Backend
 import com.galvolia.jianyoutongregulatory.bean.LoginBean
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil.setUserDao
+import com.sun.net.httpserver.HttpServer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Before
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** Starts the backend stand-in for each test and points the app at it, as the README's start does. */
@@ -62,6 +64,13 @@ abstract class AppTestBase {
         MMKVUtils.userId = user["id"] as String
         LoginBean(id = user["id"] as String, token = token, username = username, nickname = user["nickname"] as String,
             province = user["province"] as String, city = user["city"] as String, area = user["area"] as String).setUserDao()
+    }
+
+    /** A server on 127.0.0.1 that answers each request (given its path and query) as [answer] says: HTTP code and body. */
+    fun fakeServer(answer: (String) -> Pair<Int, String>): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex -> answer(ex.requestURI.toString()).let { (code, body) -> ex.sendResponseHeaders(code, 0); ex.responseBody.use { it.write(body.toByteArray()) } } }
+        start()
+        APIUrl.BASE_URL = "http://127.0.0.1:${address.port}/"
     }
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()

@@ -2,13 +2,19 @@ package com.galvolia.jianyoutongregulatory
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.utils.MMKVUtils
+import com.galvolia.jianyoutongregulatory.ui.activity.AboutUsActivity
 import com.galvolia.jianyoutongregulatory.ui.activity.CertifiedProjectsActivity
 import com.galvolia.jianyoutongregulatory.ui.activity.LoginActivity
+import com.galvolia.jianyoutongregulatory.ui.activity.MainActivity
 import com.galvolia.jianyoutongregulatory.ui.activity.ProjectCertificationDetailActivity
+import com.galvolia.jianyoutongregulatory.ui.viewmodel.EmptyViewModel
 import com.galvolia.jianyoutongregulatory.utils.LitePalUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +46,24 @@ class SessionTest : AppTestBase() {
         assertEquals("项目不存在", toast())
         assertEquals(null, detail.next())
         assertEquals(token, MMKVUtils.userToken)
+    }
+
+    @Test
+    fun errorAnswerThatIsNotJsonToastsItsHttpMessage() {
+        logIn()
+        val gateway = fakeServer { 502 to "<html>Bad Gateway</html>" }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewGroup>(R.id.bnb_main).getChildAt(1).performClick()
+        waitUntil { toast() == "Bad Gateway" }
+        gateway.stop(0)
+    }
+
+    @Test
+    fun blockingRequestHidesItsLoadingPopupWhenDone() {
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        ViewModelProvider(about)[EmptyViewModel::class.java].handleDataBlocking(true, {})
+        waitUntil { runCatching { dialog() }.isSuccess }
+        assertFalse(dialog().isShowing)
     }
 
     @Test

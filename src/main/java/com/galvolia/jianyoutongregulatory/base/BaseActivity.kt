@@ -53,19 +53,20 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
             }
             defUI.handErrorEvent.observe(this) {
                 if (it is HttpStatusCodeException) {
-                    val result = GsonUtils.fromJson<BaseResultBean>(
+                    // A body that is not JSON (or is empty) gives no result; its HTTP message is shown.
+                    val result = runCatching { GsonUtils.fromJson<BaseResultBean>(
                         it.result,
                         BaseResultBean::class.java
-                    )
+                    ) }.getOrNull()
                     // Statuses 10010 and 10012 are treated as an expired login: show a toast, then
                     // log out. Any other status shows result.cn.
-                    when (result.status) {
+                    when (result?.status) {
                         10010, 10012 -> {
                             ToastUtils.showCenterToast("登录失效，请重新登录")
                             FunctionUtil.logout(this)
                         }
                         else -> {
-                            ToastUtils.showCenterToast(result.cn)
+                            ToastUtils.showCenterToast(result?.cn ?: it.message)
                         }
                     }
 
@@ -108,9 +109,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         if (mLoadingPopup == null) {
             mLoadingPopup = LoadingPopup(this).getLoadingPopup(this)
         }
-        // toggle() flips visibility, so a second showDialog without a dismissDialog in between
-        // hides the popup.
-        mLoadingPopup?.toggle()
+        mLoadingPopup?.show()
     }
 
     /**

@@ -46,13 +46,13 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : BaseLazy
     override fun lazyLoad() {}
 
     /**
-     * The popup is built on the first call and reused; later calls only toggle it.
+     * The popup is built on the first call and reused; later calls only show it again.
      */
     open fun showLoading() {
         if (mLoadingPopup == null) {
             mLoadingPopup = LoadingPopup(mActivity).getLoadingPopup(mActivity)
         }
-        mLoadingPopup?.toggle()
+        mLoadingPopup?.show()
     }
 
     open fun hideLoading() {
@@ -86,7 +86,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : BaseLazy
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         // This must run before initView and registerDefUIChange, which both read mViewModel.
         initViewModel()
         initView(savedInstanceState)
@@ -125,17 +125,18 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : BaseLazy
     private fun registerDefUIChange() {
         // runCatching swallows any exception thrown while the observers are registered.
         mViewModel.defUI.runCatching {
-            showDialog.observe(this@BaseFragment) { showLoading() }
-            dismissDialog.observe(this@BaseFragment) { hideLoading() }
-            handErrorEvent.observe(this@BaseFragment) {
+            showDialog.observe(viewLifecycleOwner) { showLoading() }
+            dismissDialog.observe(viewLifecycleOwner) { hideLoading() }
+            handErrorEvent.observe(viewLifecycleOwner) {
                 if (it is HttpStatusCodeException) {
-                    val resultBean = GsonUtils.fromJson(it.result, BaseResultBean::class.java)
+                    // A body that is not JSON (or is empty) gives no result; its HTTP message is shown.
+                    val resultBean = runCatching { GsonUtils.fromJson(it.result, BaseResultBean::class.java) }.getOrNull()
                     // Status 10010 and 10012 are handled as an expired login: toast, then logout.
-                    if (resultBean.status == 10010 || resultBean.status == 10012) {
+                    if (resultBean?.status == 10010 || resultBean?.status == 10012) {
                         ToastUtils.showCenterToast("登录失效，请重新登录")
                         FunctionUtil.logout(mActivity)
                     } else {
-                        ToastUtils.showCenterToast(resultBean.cn)
+                        ToastUtils.showCenterToast(resultBean?.cn ?: it.message)
                     }
                 } else if (it is Throwable) {
                     // Other throwables carry no parsed status, so the same two codes are matched

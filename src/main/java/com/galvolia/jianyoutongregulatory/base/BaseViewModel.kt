@@ -3,12 +3,11 @@ package com.galvolia.jianyoutongregulatory.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.rxLifeScope
+import androidx.lifecycle.viewModelScope
 import com.galvolia.appcore.net.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -81,8 +80,8 @@ open class BaseViewModel : ViewModel() {
          * 自动通过Dialog去使一些参数进行Post
          */
         open fun handleDataBlocking(showLoading: Boolean = false, block: suspend () -> Unit, error : (Throwable) -> Unit = {}): Job =
-            GlobalScope.launch(
-                SupervisorJob() + Dispatchers.Main.immediate) {
+            viewModelScope.launch(
+                Dispatchers.Main.immediate) {
                 try {
                     // coroutineScope waits for children launched inside the block, so their
                     // failures also reach this catch.
@@ -90,6 +89,7 @@ open class BaseViewModel : ViewModel() {
                         if(showLoading) defUI.showDialog.call()
                         block()
                     }
+                    if(showLoading) defUI.dismissDialog.call()
                 } catch (e: Throwable) {
                     defUI.handErrorEvent.postValue(e)
                     if(showLoading) defUI.dismissDialog.call()
