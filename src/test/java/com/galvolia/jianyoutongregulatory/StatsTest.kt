@@ -4,16 +4,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.galvolia.jianyoutongregulatory.ui.activity.MainActivity
 import com.galvolia.jianyoutongregulatory.ui.fragment.AttendanceDataFragment
 import com.galvolia.jianyoutongregulatory.ui.fragment.ComplaintDataFragment
 import com.galvolia.jianyoutongregulatory.ui.fragment.ProjectDataFragment
+import com.galvolia.jianyoutongregulatory.ui.fragment.StatsFragment
+import com.galvolia.jianyoutongregulatory.ui.viewmodel.EmptyViewModel
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.charts.PieChart
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -33,7 +37,8 @@ class StatsTest : AppTestBase() {
         assertEquals(i, a.findViewById<ViewPager>(R.id.vp_stats).currentItem)
     }
 
-    private inline fun <reified F : Fragment> page() = a.supportFragmentManager.fragments.first { it is F }.requireView()
+    private fun statsFragment() = a.supportFragmentManager.fragments.first { it is StatsFragment }
+    private inline fun <reified F : Fragment> page() = statsFragment().childFragmentManager.fragments.first { it is F }.requireView()
     private fun bound(v: View) = views(v).filterIsInstance<TextView>().filter { it.text.matches(Regex("\\d+")) }.map { it.text.toString() }
     private fun <C : Chart<*>> chart(v: View) = v.findViewById<C>(R.id.chart)
     private fun labels(c: PieChart) = c.data.dataSet.entries.map { it.label }
@@ -65,6 +70,16 @@ class StatsTest : AppTestBase() {
         waitUntil { noData(cPie) }
         assertEquals(listOf("0", "0", "0"), bound(page<ComplaintDataFragment>()))
         assertEquals(listOf("module-user/userComplaint/appComplaintNum"), backend.requests)
+    }
+
+    @Test
+    fun rebuiltViewShowsThePagesAgainAndDropsItsObservers() {
+        stats()
+        val s = statsFragment()
+        a.supportFragmentManager.beginTransaction().detach(s).commitNow()
+        assertFalse(ViewModelProvider(s)[EmptyViewModel::class.java].defUI.showDialog.hasObservers())
+        a.supportFragmentManager.beginTransaction().attach(s).commitNow()
+        waitUntil { views(s.requireView().findViewById(R.id.vp_stats)).any { it is PieChart } }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.galvolia.jianyoutongregulatory.ui.fragment
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.galvolia.jianyoutongregulatory.base.BaseFragment
 import com.galvolia.jianyoutongregulatory.base.BaseFragmentPagerAdapter
 import com.galvolia.jianyoutongregulatory.base.BaseNavigationAdapter
@@ -56,12 +55,11 @@ class StatsFragment : BaseFragment<FragmentStatsBinding, EmptyViewModel>(),
             }
         navigator.adapter = navigatorAdapter
         binding.miStats.navigator = navigator
-        // The pages are held by the activity's supportFragmentManager, not by this fragment's
-        // child manager.
+        // The pages are held by this fragment's child manager, so they follow this fragment's view.
         binding.vpStats.adapter = BaseFragmentPagerAdapter(
             fragments,
             tags,
-            (mActivity as FragmentActivity).supportFragmentManager
+            childFragmentManager
         )
         ViewPagerHelper.bind(binding.miStats, binding.vpStats)
         binding.vpStats.currentItem = 0
