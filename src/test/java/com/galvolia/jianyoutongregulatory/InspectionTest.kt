@@ -3,8 +3,10 @@ package com.galvolia.jianyoutongregulatory
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galvolia.jianyoutongregulatory.event.IntentEvent
 import com.galvolia.jianyoutongregulatory.ui.activity.InspectionProjectsActivity
 import com.galvolia.jianyoutongregulatory.ui.activity.ProjectInspectionDetailActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +48,16 @@ class InspectionTest : AppTestBase() {
         assertFalse(button.isEnabled)
         assertEquals("迎检成功", toast())
         waitUntil { status(0) == "已迎检" }
+    }
+
+    @Test
+    fun refreshEventAfterASecondPageReloadsPageOne() {
+        rv.scrollToPosition(10)
+        waitUntil { rv.adapter!!.itemCount == 13 } // twelve rows and the footer
+        rv.scrollToPosition(0)
+        LiveEventBus.get(IntentEvent::class.java).post(IntentEvent(type = IntentEvent.Type.ACTIVITY_INSPECTION_PROJECTS_REFRESH.type))
+        waitUntil { rv.adapter!!.itemCount != 13 }
+        assertEquals(11, rv.adapter!!.itemCount)
     }
 
     @Test

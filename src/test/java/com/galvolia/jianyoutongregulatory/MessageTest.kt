@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvolia.jianyoutongregulatory.ui.activity.MessageActivity
 import com.galvolia.jianyoutongregulatory.ui.activity.MessageDetailActivity
 import com.galvolia.jianyoutongregulatory.ui.activity.SendMessageActivity
+import com.galvolia.jianyoutongregulatory.ui.adapter.MessageAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,6 +50,17 @@ class MessageTest : AppTestBase() {
     }
 
     @Test
+    fun laterPageWithoutRecordsEndsPaging() {
+        val asked = mutableListOf<String>()
+        val page = { q: String -> if ("page=1&" in q) """{"current":1,"records":[{"id":"1","title":"标题1","isRead":true}]}""" else """{"current":2}""" }
+        val server = fakeServer { q -> asked += q; 200 to """{"status":200,"cn":"","en":"","timestamps":0,"data":${page(q)}}""" }
+        val (_, rv) = list()
+        waitUntil { asked.size == 2 && rv.adapter!!.itemCount == 1 }
+        assertEquals(listOf("标题1"), titles(rv))
+        server.stop(0)
+    }
+
+    @Test
     fun sendRefusesEmptyFieldsThenSendsClosesAndListShowsIt() {
         val (c, rv) = list()
         waitUntil { rv.childCount == 2 }
@@ -69,7 +81,7 @@ class MessageTest : AppTestBase() {
         assertEquals("发送成功", toast())
         assertEquals(listOf("周报", "本周无事故", "2"), backend.messages.last().let { listOf(it["title"], it["content"], it["type"]) })
         c.start().resume()
-        // Two rows end paging at page 2; the refresh event reloads the current page (earlier tests' lists too).
-        waitUntil { backend.requests.count { it == "module-system/message/user/list" } >= 3 }
+        // Two rows end paging at page 2; the refresh event reloads page 1, which shows the new message first.
+        waitUntil { (rv.adapter as MessageAdapter).data.firstOrNull()?.title == "周报" }
     }
 }

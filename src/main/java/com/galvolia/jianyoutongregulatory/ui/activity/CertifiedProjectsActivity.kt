@@ -36,10 +36,11 @@ class CertifiedProjectsActivity : BaseListActivity<ProjectCertifiedBean, ItemPro
 
 
     private fun getLiveEvent() {
-        // This subscription is bound to this activity's lifecycle. A refresh event reloads using
-        // the current mPage value.
+        // This subscription is bound to this activity's lifecycle. A refresh event reloads from
+        // page 1.
         LiveEventBus.get(IntentEvent::class.java).observe(this) {
             if (it.type == IntentEvent.Type.ACTIVITY_CERTIFIED_PROJECTS_REFRESH.type) {
+                mPage = 1
                 loadData()
             }
         }
@@ -62,7 +63,7 @@ class CertifiedProjectsActivity : BaseListActivity<ProjectCertifiedBean, ItemPro
             if (mPage == 1) {
                 mAdapter.setList(it.records)
             } else {
-                mAdapter.addData(it.records)
+                mAdapter.addData(it.records.orEmpty())
             }
             mAdapter.loadMoreModule.loadMoreComplete()
             finishRefresh()

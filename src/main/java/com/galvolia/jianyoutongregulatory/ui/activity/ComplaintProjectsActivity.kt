@@ -65,8 +65,8 @@ class ComplaintProjectsActivity : BaseListActivity<ProjectComplaintBean, ItemPro
         ComplaintProjectAdapter()
 
     override fun loadData() {
-        // Fetches whatever page mPage holds now; nothing here resets it, so an event-driven reload
-        // repeats the current page.
+        // Fetches whatever page mPage holds now; nothing here resets it (a refresh sets it to 1
+        // first).
         mViewModel.getProjectComplaintList(mPage)
     }
 
@@ -89,7 +89,7 @@ class ComplaintProjectsActivity : BaseListActivity<ProjectComplaintBean, ItemPro
             if (mPage  == 1) {
                 mAdapter.setList(it.records)
             } else {
-                mAdapter.addData(it.records)
+                mAdapter.addData(it.records.orEmpty())
             }
             mAdapter.loadMoreModule.loadMoreComplete()
             finishRefresh()
@@ -113,6 +113,7 @@ class ComplaintProjectsActivity : BaseListActivity<ProjectComplaintBean, ItemPro
             // Other IntentEvent types on the shared bus are ignored; only this refresh type
             // triggers a reload.
             if (type == IntentEvent.Type.ACTIVITY_COMPLAINT_PROJECTS_REFRESH.type) {
+                mPage = 1
                 loadData()
             }
         }

@@ -64,7 +64,7 @@ class InspectionProjectsActivity : BaseListActivity<ProjectInspectionBean, ItemP
         InspectionProjectAdapter()
 
     override fun loadData() {
-        // Requests the page currently in mPage; this reload does not reset it to 1.
+        // Requests the page currently in mPage; a refresh sets it to 1 first.
         mViewModel.getProjectInspectionList(mPage)
     }
 
@@ -87,7 +87,7 @@ class InspectionProjectsActivity : BaseListActivity<ProjectInspectionBean, ItemP
             if (mPage  == 1) {
                 mAdapter.setList(it.records)
             } else {
-                mAdapter.addData(it.records)
+                mAdapter.addData(it.records.orEmpty())
             }
             mAdapter.loadMoreModule.loadMoreComplete()
             finishRefresh()
@@ -112,6 +112,7 @@ class InspectionProjectsActivity : BaseListActivity<ProjectInspectionBean, ItemP
             // Only the inspection-list refresh type reloads; every other IntentEvent is ignored
             // here.
             if (type == IntentEvent.Type.ACTIVITY_INSPECTION_PROJECTS_REFRESH.type) {
+                mPage = 1
                 loadData()
             }
         }

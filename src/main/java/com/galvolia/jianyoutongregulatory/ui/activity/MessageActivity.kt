@@ -48,10 +48,11 @@ class MessageActivity : BaseListActivity<MessageBean, ItemMessageBinding, Messag
 
     private fun getLiveEvent() {
         LiveEventBus.get(IntentEvent::class.java).observe(this) {
-            // Only the refresh event type reloads, using the current mPage. Other IntentEvent
+            // Only the refresh event type reloads, from page 1. Other IntentEvent
             // types are ignored, and observing with this ties the subscription to the activity's
             // lifecycle.
             if (it.type == IntentEvent.Type.ACTIVITY_MESSAGE_REFRESH.type) {
+                mPage = 1
                 loadData()
             }
         }
@@ -78,7 +79,7 @@ class MessageActivity : BaseListActivity<MessageBean, ItemMessageBinding, Messag
             if (mPage == 1) {
                 mAdapter.setList(it.records)
             } else {
-                mAdapter.addData(it.records!!)
+                mAdapter.addData(it.records.orEmpty())
             }
             mAdapter.loadMoreModule.loadMoreComplete()
             finishRefresh()
