@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J17: the settings screen. */
@@ -33,6 +34,17 @@ class SettingsTest : AppTestBase() {
         s.click(R.id.action_update_app)
         waitUntil { toast() == "当前已经是最新版本(*^▽^*)" }
         assertEquals(null, s.supportFragmentManager.findFragmentByTag("UpdateAppDialog"))
+    }
+
+    @Test
+    fun serverVersionIsComparedWithTheInstalledOne() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.7"
+        backend.version["version"] = "1.0.7"
+        val s = open()
+        s.click(R.id.action_update_app)
+        waitUntil { toast() != null || s.supportFragmentManager.findFragmentByTag("UpdateAppDialog") != null }
+        assertEquals("当前已经是最新版本(*^▽^*)" to "版本 1.0.7", toast() to s.findViewById<TextView>(R.id.tv_version_name).text.toString())
     }
 
     @Test

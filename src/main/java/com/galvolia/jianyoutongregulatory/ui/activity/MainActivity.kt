@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.galvolia.appcore.utils.ToastUtils
 import com.galvolia.appcore.widget.BottomNavigationBar
@@ -121,9 +122,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         it1
                     )
                 } ?: 0
-                val currentCode = FunctionUtil.getAppVersionCode("1.0.6")
+                val currentCode = FunctionUtil.getAppVersionCode(AppUtils.getAppVersionName())
                 // The dialog opens only when the server version is strictly greater than the code
-                // computed from "1.0.6".
+                // computed from the installed version name.
                 if (versionCode > currentCode) {
                     UpdateAppDialog.show(
                         this@MainActivity.supportFragmentManager,

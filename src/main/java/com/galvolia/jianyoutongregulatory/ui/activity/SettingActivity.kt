@@ -45,7 +45,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 // A missing version string counts as 0, which never beats the current code, so the
                 // label keeps the installed version name.
                 val latestVersionCode = updateInfo.version?.let { FunctionUtil.getAppVersionCode(it) } ?: 0
-                val currentVersionCode = FunctionUtil.getAppVersionCode("1.0.6")
+                val currentVersionCode = FunctionUtil.getAppVersionCode(AppUtils.getAppVersionName())
                 if (latestVersionCode > currentVersionCode) {
                     binding.tvVersionName.text = "有新版可更新"
                     binding.tvVersionName.setTextColor(FunctionUtil.getColor(R.color.red_theme))
@@ -79,7 +79,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         mViewModel.updateApp { updateInfo: VersionBean? ->
             if (updateInfo != null) {
                 val latestVersionCode = updateInfo.version?.let { FunctionUtil.getAppVersionCode(it) } ?: 0
-                val currentVersionCode = FunctionUtil.getAppVersionCode("1.0.6")
+                val currentVersionCode = FunctionUtil.getAppVersionCode(AppUtils.getAppVersionName())
                 if (latestVersionCode > currentVersionCode) {
                     UpdateAppDialog.show(supportFragmentManager, updateInfo, this) { _, _ -> }
                 } else {
