@@ -39,4 +39,17 @@ class UpdateTest : AppTestBase() {
         val install = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
     }
+
+    @Test
+    fun anotherCheckReplacesTheOpenDialog() {
+        logIn()
+        backend.version["version"] = "1.0.7"
+        val s = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val shown = { (s.supportFragmentManager.findFragmentByTag("UpdateAppDialog") as DialogFragment?)?.takeIf { it.dialog?.isShowing == true } }
+        s.findViewById<View>(R.id.action_update_app).performClick()
+        waitUntil { shown() != null }
+        val first = shown()
+        s.findViewById<View>(R.id.action_update_app).performClick()
+        waitUntil { shown().let { it != null && it !== first } }
+    }
 }

@@ -50,6 +50,7 @@ class UpdateAppDialog : DialogFragment() {
                 var dialog = fragmentManager.findFragmentByTag(TAG) as? UpdateAppDialog
                 if (dialog != null) {
                     fragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
+                    dialog = null
                 }
                 if (dialog == null) {
                     dialog = UpdateAppDialog().apply {
@@ -176,6 +177,8 @@ class UpdateAppDialog : DialogFragment() {
             dismiss()
         }, { e ->
             enableUpdate(true)
+            binding.actionUpdate.text = "立即更新"
+            ToastUtils.showCenterToast("下载失败，请稍后再试")
         })
     }
 
