@@ -127,6 +127,7 @@ object FunctionUtil {
     fun Activity.callPhone(phoneNum: String) {
         if (phoneNum.isEmpty()) {
             ToastUtils.showCenterToast("您拨打的电话是空号")
+            return
         }
         // ACTION_DIAL only fills in the dialer; the user still places the call.
         val intent = Intent(Intent.ACTION_DIAL)

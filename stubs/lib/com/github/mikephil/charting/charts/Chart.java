@@ -44,6 +44,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         notifyDataSetChanged();
     }
 
+    public void clear() {
+        setData(null);
+    }
+
     public void notifyDataSetChanged() {
         invalidate();
     }

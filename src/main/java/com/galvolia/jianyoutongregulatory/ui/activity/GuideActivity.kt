@@ -73,12 +73,12 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, EmptyViewModel>(), View
 
     override fun onPageSelected(position: Int) {
         // Index 2 is the last of the three pages built in initData; change it if pages are added
-        // or removed. The button appears 300 ms after the last page is selected, and any other
-        // page hides it at once.
+        // or removed. The button appears 300 ms after the last page is selected, if it is still
+        // selected then, and any other page hides it at once.
         if (position == 2) {
             lifecycleScope.launch {
                 delay(300)
-                FunctionUtil.setGone(binding.actionGoNow, false)
+                if (binding.vpGuide.currentItem == 2) FunctionUtil.setGone(binding.actionGoNow, false)
             }
         } else {
             FunctionUtil.setGone(binding.actionGoNow, true)

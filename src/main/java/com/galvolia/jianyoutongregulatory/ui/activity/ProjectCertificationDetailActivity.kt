@@ -74,7 +74,7 @@ class ProjectCertificationDetailActivity :
                 )
                 binding.tvProjectAddress.showTextColor(
                     "项目地址： ",
-                    "${it.province}${it.city}${it.area}${it.street}${it.address}",
+                    "${it.province.orEmpty()}${it.city.orEmpty()}${it.area.orEmpty()}${it.street.orEmpty()}${it.address.orEmpty()}",
                     contentColor = R.color.blue_00
                 )
             }

@@ -97,10 +97,8 @@ class ProjectDocumentsActivity :
     private fun doBack() {
         // Removes the current level's "/name" segment from the path before the level drops, so the
         // map lookup still hits this folder's entry.
-        mFilePath = mFilePath.replace(
-            "/${mParentNameMap.getValue(mLevelCount.toString())}",
-            "",
-            false
+        mFilePath = mFilePath.removeSuffix(
+            "/${mParentNameMap.getValue(mLevelCount.toString())}"
         )
         mLevelCount--
         loadData()
@@ -159,7 +157,7 @@ class ProjectDocumentsActivity :
                 mLevelCount++
                 mParentIdMap[mLevelCount.toString()] = document.id
                 mParentNameMap[mLevelCount.toString()] = document.name
-                loadData()
+                loadData(true)
             }
         }
     }
@@ -167,7 +165,7 @@ class ProjectDocumentsActivity :
     /**
      * 加载数据
      */
-    private fun loadData() {
+    private fun loadData(levelUp: Boolean = false) {
         val params = HashMap<String, Any>()
         params["parentId"] = mParentIdMap.getValue(mLevelCount.toString())
         params["projectId"] = mProjectId
@@ -177,22 +175,22 @@ class ProjectDocumentsActivity :
                 // An empty subfolder keeps the current listing and only shows a toast. Only an
                 // empty root gets the empty view.
                 if (mLevelCount > 0) {
-                    mLevelCount--
+                    if (levelUp) mLevelCount--
                     ToastUtils.showCenterToast("该文件夹为空")
                 } else {
                     setEmptyView()
                 }
             } else {
-                // Adds the segment only when it is not already in the path, so a reload of the
+                // Adds the segment only when the path lacks this level's one, so a reload of the
                 // same level does not repeat it.
-                if (!mFilePath.contains(mParentNameMap.getValue(mLevelCount.toString()))) {
+                if (mFilePath.count { it == '/' } == mLevelCount) {
                     mFilePath += "/${mParentNameMap.getValue(mLevelCount.toString())}"
                 }
                 binding.tvFilePath.text = mFilePath
                 mAdapter.setList(list)
             }
         }, { error ->
-            if (mLevelCount > 0) {
+            if (levelUp) {
                 mLevelCount--
             }
             ToastUtils.showCenterToast(error.message)

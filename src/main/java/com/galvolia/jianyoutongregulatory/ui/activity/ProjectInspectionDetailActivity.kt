@@ -84,7 +84,7 @@ class ProjectInspectionDetailActivity : BaseActivity<ActivityProjectInspectionDe
                 actionProjectDocuments.showTextColor("项目资料： ", "点击查看", contentColor = R.color.blue_00)
                 tvProjectAddress.showTextColor(
                     "项目地址： ",
-                    "${data.province}${data.city}${data.area}${data.street}${data.address}",
+                    "${data.province.orEmpty()}${data.city.orEmpty()}${data.area.orEmpty()}${data.street.orEmpty()}${data.address.orEmpty()}",
                     contentColor = R.color.blue_00
                 )
                 setGone(actionConfirm, false)

@@ -62,7 +62,7 @@ class AttendanceDataFragment : BaseFragment<FragmentAttendanceDataBinding, Stats
 
     private fun noDataShow() {
         //显示“暂无数据”
-        binding.chart.data = null
+        binding.chart.clear()
         binding.chart.setNoDataText("暂无数据")
         binding.chart.setNoDataTextColor(FunctionUtil.getColor(R.color.black_333))
     }

@@ -56,7 +56,7 @@ class ComplaintDataFragment : BaseFragment<FragmentComplaintDataBinding, StatsVi
 
     private fun noDataShow() {
         //显示“暂无数据”
-        binding.chart.data = null
+        binding.chart.clear()
         binding.chart.setNoDataText("暂无数据")
         binding.chart.setNoDataTextColor(FunctionUtil.getColor(R.color.black_333))
     }

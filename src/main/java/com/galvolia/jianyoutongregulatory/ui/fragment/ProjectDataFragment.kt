@@ -67,7 +67,7 @@ class ProjectDataFragment
     }
 
     private fun noDataShow() {
-        binding.chart.data = null
+        binding.chart.clear()
         binding.chart.setNoDataText("暂无数据")
         binding.chart.setNoDataTextColor(FunctionUtil.getColor(R.color.black_333))
     }
