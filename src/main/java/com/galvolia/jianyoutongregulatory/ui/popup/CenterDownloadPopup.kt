@@ -1,7 +1,6 @@
 package com.galvolia.jianyoutongregulatory.ui.popup
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
@@ -17,6 +16,8 @@ import com.galvolia.jianyoutongregulatory.base.BaseApplication
 import com.galvolia.jianyoutongregulatory.databinding.LayoutPopupCenterDownloadBinding
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
 import com.lxj.xpopup.core.CenterPopupView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import rxhttp.toDownload
 import rxhttp.wrapper.param.RxHttp
 
@@ -92,8 +93,9 @@ class CenterDownloadPopup : CenterPopupView, View.OnClickListener {
                         mFileName
                     ), false
                 ) {
-                    // progress callbacks may arrive off the main thread
-                    (context as Activity).runOnUiThread {
+                    // progress callbacks may arrive off the main thread; each text is shown on it
+                    // before the download goes on, so the saved-path text below is always the last.
+                    withContext(Dispatchers.Main) {
                     // A progress of 42 shows as "已下载42%，请稍后......", because %% yields a literal
                     // percent sign.
                     binding.tvContent.text =
