@@ -6,7 +6,6 @@ import com.galvolia.jianyoutongregulatory.ui.activity.AboutUsActivity
 import com.galvolia.jianyoutongregulatory.ui.activity.EmptyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
@@ -14,7 +13,7 @@ import java.util.Calendar
 class AboutTest : AppTestBase() {
     @Test
     fun aboutShowsVersionAndYear() {
-        val a = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val a = launch(AboutUsActivity::class.java).get()
         assertEquals("安卓版 1.0.6", a.findViewById<TextView>(R.id.tv_version_name).text.toString())
         assertEquals("Copyright © ${Calendar.getInstance().get(Calendar.YEAR)} 建功保 版权所有", a.findViewById<TextView>(R.id.tv_copyright).text.toString())
     }
@@ -22,7 +21,7 @@ class AboutTest : AppTestBase() {
     @Test
     fun emptyPageShowsItsId() {
         val i = Intent(RuntimeEnvironment.getApplication(), EmptyActivity::class.java).putExtra("extra_id", "42")
-        Robolectric.buildActivity(EmptyActivity::class.java, i).setup()
+        launch(EmptyActivity::class.java, i)
         assertEquals("当前ID为：42", toast())
     }
 }

@@ -2,6 +2,7 @@ package com.galvolia.jianyoutongregulatory
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
@@ -27,6 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     lateinit var backend: Backend
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startBackend() {
@@ -40,11 +44,19 @@ abstract class AppTestBase {
 
     @After
     fun stopBackend() {
+        // A screen left open may still wait on a request that would fail once the backend stops and
+        // report into the next test: closing the screens ends their requests with their view models.
+        screens.asReversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
-        // Activities aren't destroyed between tests: stop their running countdowns (RxJava timers).
+        // Countdowns (RxJava timers) don't end with their screen: stop them.
         Schedulers.shutdown()
         Schedulers.start()
     }
+
+    /** Creates [cls] and brings it to the front, as a start does; the test's end closes it. */
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(cls, intent).setup().also { screens += it }
 
     /** Runs the main looper (advancing its clock) until [done] holds. */
     fun waitUntil(seconds: Long = 10, done: () -> Boolean) {

@@ -11,7 +11,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J7/J8: certified projects list and certification detail. */
@@ -19,7 +18,7 @@ class CertifiedTest : AppTestBase() {
 
     private fun list(): Pair<CertifiedProjectsActivity, RecyclerView> {
         logIn()
-        val a = Robolectric.buildActivity(CertifiedProjectsActivity::class.java).setup().get()
+        val a = launch(CertifiedProjectsActivity::class.java).get()
         val rv = a.findViewById<RecyclerView>(R.id.recycler_base)
         waitUntil { rv.childCount > 0 }
         return a to rv
@@ -38,7 +37,7 @@ class CertifiedTest : AppTestBase() {
         rv.scrollToPosition(i)
         waitUntil { row() != null }
         row()!!.itemView.performClick()
-        val a = Robolectric.buildActivity(ProjectCertificationDetailActivity::class.java, shadowOf(l).nextStartedActivity).setup().get()
+        val a = launch(ProjectCertificationDetailActivity::class.java, shadowOf(l).nextStartedActivity).get()
         waitUntil { "项目名称： " + backend.projects.first { it["id"] == id }["name"] in texts(a.window.decorView) }
         return rv to a
     }

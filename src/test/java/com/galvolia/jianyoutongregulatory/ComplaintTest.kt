@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -27,13 +26,13 @@ class ComplaintTest : AppTestBase() {
 
     private fun openList(rows: Int = 3) {
         logIn()
-        list = Robolectric.buildActivity(ComplaintProjectsActivity::class.java).setup().get()
+        list = launch(ComplaintProjectsActivity::class.java).get()
         waitUntil { status(rows - 1) != null }
     }
 
     private fun detail(i: Int): ProjectComplaintDetailActivity {
         rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        return Robolectric.buildActivity(ProjectComplaintDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        return launch(ProjectComplaintDetailActivity::class.java, shadowOf(list).nextStartedActivity).get()
     }
 
     private fun ProjectComplaintDetailActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -29,11 +28,11 @@ class DocumentsTest : AppTestBase() {
 
     private fun open(projectId: String, rows: Int = 3) {
         logIn()
-        val detail = Robolectric.buildActivity(ProjectInspectionDetailActivity::class.java,
-            Intent().putExtra("extra_id", projectId)).setup().get()
+        val detail = launch(ProjectInspectionDetailActivity::class.java,
+            Intent().putExtra("extra_id", projectId)).get()
         waitUntil { detail.findViewById<TextView>(R.id.tv_project_name).text.contains("工程") }
         detail.findViewById<View>(R.id.action_project_documents).performClick()
-        docs = Robolectric.buildActivity(ProjectDocumentsActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        docs = launch(ProjectDocumentsActivity::class.java, shadowOf(detail).nextStartedActivity).get()
         waitUntil { rv.findViewHolderForAdapterPosition(rows - 1) != null }
     }
 
@@ -69,7 +68,7 @@ class DocumentsTest : AppTestBase() {
     fun imageOpensPreviewShowingIt() {
         open("101")
         tap("现场照片.jpg")
-        val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, shadowOf(docs).nextStartedActivity).setup().get()
+        val preview = launch(PhotoPreviewActivity::class.java, shadowOf(docs).nextStartedActivity).get()
         assertEquals("现场照片.jpg", preview.findViewById<TextView>(R.id.tv_title_name).text.toString())
         waitUntil { preview.findViewById<ImageView>(R.id.iv_photo).drawable != null }
         assertTrue("files/302.jpg" in backend.requests)

@@ -8,13 +8,12 @@ import com.galvolia.jianyoutongregulatory.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** J2: three guide pages; "go now" only on the last one, then login or main. */
 class GuideTest : AppTestBase() {
 
     private fun goFromLastPage(): GuideActivity {
-        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val guide = launch(GuideActivity::class.java).get()
         val pager = guide.findViewById<ViewPager>(R.id.vp_guide)
         val go = guide.findViewById<View>(R.id.action_go_now)
         assertEquals(3, pager.adapter!!.count)

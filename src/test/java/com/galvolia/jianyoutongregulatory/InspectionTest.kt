@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J9/J10: the inspection list, the detail's state labels and passing an inspection. */
@@ -24,14 +23,14 @@ class InspectionTest : AppTestBase() {
     @Before
     fun openList() {
         logIn()
-        list = Robolectric.buildActivity(InspectionProjectsActivity::class.java).setup().get()
+        list = launch(InspectionProjectsActivity::class.java).get()
         waitUntil { status(2) != null }
     }
 
     /** Opens row [i]'s detail and returns its button once the project is shown. */
     private fun detail(i: Int): TextView {
         rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        val d = Robolectric.buildActivity(ProjectInspectionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val d = launch(ProjectInspectionDetailActivity::class.java, shadowOf(list).nextStartedActivity).get()
         waitUntil { d.findViewById<TextView>(R.id.tv_project_name).text.contains(backend.projects[i]["name"] as String) }
         return d.findViewById(R.id.action_confirm)
     }

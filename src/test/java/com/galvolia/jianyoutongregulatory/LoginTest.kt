@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J3: captcha, the login button's rules, a failed and a right login, the agreement links. */
@@ -28,7 +27,7 @@ class LoginTest : AppTestBase() {
     private fun colour() = (button().background.current as GradientDrawable).color!!.defaultColor
 
     private fun open() {
-        login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login = launch(LoginActivity::class.java).get()
         waitUntil { images() == 1 }
     }
 

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J5: the main screen's tabs, update check and double back. */
@@ -18,7 +17,7 @@ class MainTest : AppTestBase() {
 
     private fun main(): MainActivity {
         logIn()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return launch(MainActivity::class.java).get()
     }
 
     private fun icon(bar: ViewGroup, i: Int) =

@@ -12,7 +12,6 @@ import com.galvolia.jianyoutongregulatory.ui.adapter.MessageAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -23,7 +22,7 @@ class MessageTest : AppTestBase() {
 
     private fun list(): Pair<ActivityController<MessageActivity>, RecyclerView> {
         logIn()
-        val c = Robolectric.buildActivity(MessageActivity::class.java).setup()
+        val c = launch(MessageActivity::class.java)
         return c to c.get().findViewById(R.id.recycler_base)
     }
 
@@ -39,7 +38,7 @@ class MessageTest : AppTestBase() {
         assertEquals(View.VISIBLE, dot(rv, 0))
         rv.getChildAt(0).performClick()
         waitUntil { dot(rv, 0) == View.GONE }
-        val d = Robolectric.buildActivity(MessageDetailActivity::class.java, shadowOf(c.get()).nextStartedActivity).setup().get()
+        val d = launch(MessageDetailActivity::class.java, shadowOf(c.get()).nextStartedActivity).get()
         waitUntil { d.findViewById<TextView>(R.id.tv_content).text == "内容512" }
         assertEquals("标题512", d.findViewById<TextView>(R.id.tv_message_title).text.toString())
         assertEquals(true, backend.messages.last()["isRead"])
@@ -68,7 +67,7 @@ class MessageTest : AppTestBase() {
         val intent = shadowOf(c.get()).nextStartedActivity
         assertEquals(SendMessageActivity::class.java.name, intent.component!!.className)
         c.pause().stop()
-        val s = Robolectric.buildActivity(SendMessageActivity::class.java, intent).setup().get()
+        val s = launch(SendMessageActivity::class.java, intent).get()
         val commit = s.findViewById<View>(R.id.action_commit)
         commit.performClick()
         assertEquals("请输入消息标题", toast())

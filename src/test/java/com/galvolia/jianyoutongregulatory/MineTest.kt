@@ -11,7 +11,6 @@ import com.galvolia.jianyoutongregulatory.ui.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J15: the mine tab shows the stored user and opens its entries. */
@@ -20,7 +19,7 @@ class MineTest : AppTestBase() {
     @Test
     fun showsStoredUserAndOpensEntries() {
         logIn()
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val a = launch(MainActivity::class.java).get()
         a.findViewById<ViewGroup>(R.id.bnb_main).getChildAt(2).performClick()
         fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
         assertEquals(listOf("admin", "监管员", "浙江省杭州市西湖区"), listOf(text(R.id.tv_username), text(R.id.tv_role_name), text(R.id.tv_name)))

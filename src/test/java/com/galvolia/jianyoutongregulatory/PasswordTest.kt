@@ -10,14 +10,13 @@ import com.galvolia.jianyoutongregulatory.ui.activity.SetPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Logs in through the login screen with the captcha the backend issued; returns the next screen. */
 internal fun AppTestBase.logInOnScreen(intent: Intent?, password: String): Class<*>? {
     fun images() = backend.requests.count { it.startsWith("captcha/") }
     val n = images()
-    val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    val login = launch(LoginActivity::class.java, intent).get()
     waitUntil { images() > n }
     login.findViewById<EditText>(R.id.et_username).setText("admin")
     login.findViewById<EditText>(R.id.et_password).setText(password)
@@ -35,9 +34,9 @@ class PasswordTest : AppTestBase() {
 
     @Test
     fun resetFromLoginSendsCodeCountsDownAndNewPasswordLogsIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = launch(LoginActivity::class.java).get()
         login.findViewById<TextView>(R.id.action_goto_set_pwd).performClick()
-        val a = Robolectric.buildActivity(SetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val a = launch(SetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).get()
         assertEquals("找回密码", a.findViewById<TextView>(R.id.tv_title_name).text.toString())
         a.click(R.id.action_commit)
         assertEquals("请输入邮箱", toast())
@@ -61,7 +60,7 @@ class PasswordTest : AppTestBase() {
 
     @Test
     fun wrongCodeOrMismatchIsRefusedAndPasswordKept() {
-        val a = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
+        val a = launch(SetPasswordActivity::class.java).get()
         a.type(R.id.et_email, "admin@example.com")
         a.type(R.id.et_code, "000000")
         a.type(R.id.et_password, "654321")

@@ -14,7 +14,6 @@ import com.galvolia.jianyoutongregulatory.utils.LitePalUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.litepal.LitePal
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J18: server settings (its entries are hidden, so the screen is opened directly). */
@@ -33,7 +32,7 @@ class ServerTest : AppTestBase() {
 
     @Test
     fun blankRefusedSaveKeepsServerAndPopupFillsForm() {
-        val a = Robolectric.buildActivity(SetServiceActivity::class.java).setup().get()
+        val a = launch(SetServiceActivity::class.java).get()
         a.findViewById<View>(R.id.action_save).performClick()
         assertEquals("请输入服务器名称", toast())
         a.fill("测试", " ", "")
@@ -59,7 +58,7 @@ class ServerTest : AppTestBase() {
         LitePalUtil.saveServiceDao(ServiceDao("旧", true, false, "192.0.2.1", "80"))
         logIn()
         APIUrl.BASE_URL = "http://127.0.0.1:1/"
-        val a = Robolectric.buildActivity(SetServiceActivity::class.java).setup().get()
+        val a = launch(SetServiceActivity::class.java).get()
         assertEquals("旧" to "192.0.2.1", a.text(R.id.tv_current_service) to a.text(R.id.et_host))
         val port = backend.url.substringAfterLast(':').trimEnd('/')
         a.fill("本机", "127.0.0.1", port)

@@ -16,7 +16,6 @@ import com.galvolia.jianyoutongregulatory.utils.LitePalUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -28,7 +27,7 @@ class SessionTest : AppTestBase() {
     fun unknownTokenToastsAndLandsOnLoginLoggedOut() {
         logIn()
         MMKVUtils.userToken = "expired"
-        val list = Robolectric.buildActivity(CertifiedProjectsActivity::class.java).setup().get()
+        val list = launch(CertifiedProjectsActivity::class.java).get()
         waitUntil { list.isFinishing }
         assertEquals("登录失效，请重新登录", toast())
         assertEquals(LoginActivity::class.java, list.next())
@@ -41,7 +40,7 @@ class SessionTest : AppTestBase() {
         logIn()
         val token = MMKVUtils.userToken
         val intent = Intent(RuntimeEnvironment.getApplication(), ProjectCertificationDetailActivity::class.java).putExtra("extra_id", "999")
-        val detail = Robolectric.buildActivity(ProjectCertificationDetailActivity::class.java, intent).setup().get()
+        val detail = launch(ProjectCertificationDetailActivity::class.java, intent).get()
         waitUntil { toast() != null }
         assertEquals("项目不存在", toast())
         assertEquals(null, detail.next())
@@ -52,7 +51,7 @@ class SessionTest : AppTestBase() {
     fun errorAnswerThatIsNotJsonToastsItsHttpMessage() {
         logIn()
         val gateway = fakeServer { 502 to "<html>Bad Gateway</html>" }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         main.findViewById<ViewGroup>(R.id.bnb_main).getChildAt(1).performClick()
         waitUntil { toast() == "Bad Gateway" }
         gateway.stop(0)
@@ -60,7 +59,7 @@ class SessionTest : AppTestBase() {
 
     @Test
     fun blockingRequestHidesItsLoadingPopupWhenDone() {
-        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val about = launch(AboutUsActivity::class.java).get()
         ViewModelProvider(about)[EmptyViewModel::class.java].handleDataBlocking(true, {})
         waitUntil { runCatching { dialog() }.isSuccess }
         assertFalse(dialog().isShowing)
@@ -68,7 +67,7 @@ class SessionTest : AppTestBase() {
 
     @Test
     fun loadingPopupShowsWhileARequestRuns() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = launch(LoginActivity::class.java).get()
         waitUntil { backend.requests.any { it.startsWith("captcha/") } }
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { slow ->
             slow.soTimeout = 10_000

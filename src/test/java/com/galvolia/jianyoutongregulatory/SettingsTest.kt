@@ -14,7 +14,6 @@ import com.galvolia.jianyoutongregulatory.utils.LitePalUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -22,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class SettingsTest : AppTestBase() {
     private fun open(): SettingActivity {
         logIn()
-        return Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        return launch(SettingActivity::class.java).get()
     }
     private fun SettingActivity.click(id: Int) = findViewById<View>(id).performClick()
 

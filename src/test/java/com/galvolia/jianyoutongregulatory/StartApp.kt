@@ -7,7 +7,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,7 +18,7 @@ class StartApp : AppTestBase() {
     private fun show(a: Activity) = println("screen: ${a.javaClass.simpleName}")
 
     private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also(::show)
+        launch(Class.forName(intent.component!!.className) as Class<Activity>, intent).get().also(::show)
 
     private fun nextFrom(a: Activity): Activity {
         var next: Intent? = null

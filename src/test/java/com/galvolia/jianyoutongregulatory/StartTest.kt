@@ -8,14 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** J1: the launcher screen, the privacy agreement and the routing after it. */
 class StartTest : AppTestBase() {
 
     @Test
     fun firstRunAgreeingStoresConsentAndOpensGuide() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java).get()
         waitUntil { runCatching { dialog().isShowing }.getOrDefault(false) }
         dialog().view<android.view.View>(R.id.action_agree).performClick()
         waitUntil { splash.isFinishing }
@@ -26,7 +25,7 @@ class StartTest : AppTestBase() {
 
     @Test
     fun firstRunDecliningClosesWithoutConsent() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java).get()
         waitUntil { runCatching { dialog().isShowing }.getOrDefault(false) }
         dialog().view<android.view.View>(R.id.action_disagree).performClick()
         waitUntil { splash.isFinishing }
@@ -38,7 +37,7 @@ class StartTest : AppTestBase() {
     fun laterRunWithStoredTokenOpensMain() {
         MMKVUtils.agreePrivacyAgreement = true
         logIn()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java).get()
         waitUntil { splash.isFinishing }
         assertEquals(MainActivity::class.java, splash.next())
     }

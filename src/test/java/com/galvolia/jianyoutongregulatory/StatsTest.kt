@@ -19,7 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** J14: the statistics tab's three pages, their figures, refresh and the no-data state. */
 class StatsTest : AppTestBase() {
@@ -27,7 +26,7 @@ class StatsTest : AppTestBase() {
 
     private fun stats() {
         logIn()
-        a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        a = launch(MainActivity::class.java).get()
         a.findViewById<ViewGroup>(R.id.bnb_main).getChildAt(1).performClick()
     }
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import com.galvolia.jianyoutongregulatory.ui.activity.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -19,7 +18,7 @@ class UpdateTest : AppTestBase() {
     fun newVersionDialogDownloadsWithProgressAndInstalls() {
         logIn()
         backend.version["version"] = "1.0.7"
-        val s = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val s = launch(SettingActivity::class.java).get()
         val label = s.findViewById<TextView>(R.id.tv_version_name)
         waitUntil { label.text.toString() == "有新版可更新" }
         s.findViewById<View>(R.id.action_update_app).performClick()
@@ -44,7 +43,7 @@ class UpdateTest : AppTestBase() {
     fun anotherCheckReplacesTheOpenDialog() {
         logIn()
         backend.version["version"] = "1.0.7"
-        val s = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val s = launch(SettingActivity::class.java).get()
         val shown = { (s.supportFragmentManager.findFragmentByTag("UpdateAppDialog") as DialogFragment?)?.takeIf { it.dialog?.isShowing == true } }
         s.findViewById<View>(R.id.action_update_app).performClick()
         waitUntil { shown() != null }

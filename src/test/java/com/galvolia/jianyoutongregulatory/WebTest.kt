@@ -9,14 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J19: the web page (the X5 stand-in runs it on the system WebView, which Robolectric shadows). */
 class WebTest : AppTestBase() {
-    private fun open(url: String, title: String = "") = Robolectric.buildActivity(WebViewActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("extra_url", url).putExtra("extra_title", title)).setup().get()
+    private fun open(url: String, title: String = "") = launch(WebViewActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("extra_url", url).putExtra("extra_title", title)).get()
     private fun WebViewActivity.web() = findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view).view as WebView
     private fun WebViewActivity.title() = findViewById<android.widget.TextView>(R.id.tv_title_name).text.toString()
 

@@ -10,7 +10,6 @@ import com.galvolia.jianyoutongregulatory.ui.activity.WebViewActivity
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J6: the work tab's entries and banner. */
@@ -18,7 +17,7 @@ class WorkTest : AppTestBase() {
 
     private fun main(): MainActivity {
         logIn()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return launch(MainActivity::class.java).get()
     }
 
     @Test
