@@ -12,6 +12,7 @@ import androidx.multidex.MultiDexApplication
 
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ProcessUtils
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.net.HeaderInterceptor
 import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.jianyoutongregulatory.ui.widget.RefreshView
@@ -72,7 +73,7 @@ open class BaseApplication : MultiDexApplication() {
         // Bugly starts only after privacy consent. This runs only from onCreate, so consent given
         // later takes effect on the next process start.
         if (!MMKVUtils.agreePrivacyAgreement) return
-        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
+        CrashReport.initCrashReport(this, APIUrl.BUGLY_APP_ID, false)
     }
 
     private fun initLitePal() {

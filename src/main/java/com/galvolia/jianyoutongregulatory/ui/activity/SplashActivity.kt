@@ -6,6 +6,7 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.base.BaseActivity
@@ -67,7 +68,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun initOtherSDK() {
-        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
+        CrashReport.initCrashReport(this, APIUrl.BUGLY_APP_ID, false)
         val map: MutableMap<String, Any> = HashMap()
         map["use_speedy_classloader"] = true
         map["use_dexloader_service"] = true

@@ -1,5 +1,6 @@
 package com.galvolia.jianyoutongregulatory.ui.viewmodel
 
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.net.ResponseParser
 import com.galvolia.jianyoutongregulatory.base.BaseViewModel
 import com.galvolia.jianyoutongregulatory.bean.LoginBean
@@ -19,7 +20,7 @@ open class LoginViewModel : BaseViewModel() {
             // Up to two extra attempts one second apart, and only when the connection itself
             // fails; any other error ends the call at once.
             val await = params.run {
-                RxHttp.get("module-system/user/sendEmail").addAll(this)
+                RxHttp.get(APIUrl.URL_GET_SMS_CODE).addAll(this)
                     .toParser(object : ResponseParser<Any>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             }
@@ -36,7 +37,7 @@ open class LoginViewModel : BaseViewModel() {
    * */
     fun getSmsCodeImg(callBack: (SmsCodeBean) -> Unit = { }) {
         handleData() {
-            val await = RxHttp.get("module-system/code")
+            val await = RxHttp.get(APIUrl.URL_GET_SMS_CODE_IMG)
                 .toParser(object : ResponseParser<SmsCodeBean>() {})
                 .retry(2, 1000) { it is ConnectException }.await()
             callBack.invoke(await)
@@ -56,7 +57,7 @@ open class LoginViewModel : BaseViewModel() {
         handleData(true, {
             // Here params goes in as the JSON body; the GET calls add it as query parameters.
             val await = params.run {
-                RxHttp.postJson("module-system/app/login").addAll(this)
+                RxHttp.postJson(APIUrl.URL_POST_LOGIN_BY_PWD).addAll(this)
                     .toParser(object : ResponseParser<LoginBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             }
@@ -72,7 +73,7 @@ open class LoginViewModel : BaseViewModel() {
         // The error callback takes no argument, so the cause of a failed logout never reaches the
         // caller.
         handleData(true, {
-            val await = RxHttp.get("module-system/logout")
+            val await = RxHttp.get(APIUrl.URL_GET_LOGOUT)
                 .toParser(object : ResponseParser<Any>() {})
                 .retry(2, 1000) { it is ConnectException }.await()
             callBack.invoke(await)
@@ -85,7 +86,7 @@ open class LoginViewModel : BaseViewModel() {
     fun updatePassword(params: HashMap<String, Any>, callBack: (Any?) -> Unit = { }) {
         handleData(true, {
                 val await = params.run {
-                RxHttp.get("module-system/user/checkEmailCode").addAll(this)
+                RxHttp.get(APIUrl.URL_GET_UPDATE_PASSWORD).addAll(this)
                     .toParser(object : ResponseParser<Any>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             }

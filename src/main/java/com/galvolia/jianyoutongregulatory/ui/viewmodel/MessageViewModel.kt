@@ -1,6 +1,7 @@
 package com.galvolia.jianyoutongregulatory.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.jianyoutongregulatory.base.BaseViewModel
 import com.galvolia.jianyoutongregulatory.bean.BasePageBean
 import com.galvolia.jianyoutongregulatory.bean.MessageBean
@@ -20,7 +21,7 @@ class MessageViewModel : BaseViewModel() {
 
     fun getMessageDetail(id: String, callBack: (MessageDetailBean) -> Unit = {}) {
         handleData(false, block = {
-            RxHttp.get("module-system/message/user/info")
+            RxHttp.get(APIUrl.URL_GET_MESSAGE_DETAIL)
                 .add("id", id)
                 .toResponse<MessageDetailBean>()
                 .retry(2, 1000) { it is ConnectException }
@@ -36,7 +37,7 @@ class MessageViewModel : BaseViewModel() {
      */
     fun getMessageList(page: Int) {
         handleRefreshData({
-            RxHttp.get("module-system/message/user/list")
+            RxHttp.get(APIUrl.URL_GET_MESSAGE_LIST)
                 .add("page", page)
                 .add("size", 10)
                 .toResponse<BasePageBean<MessageBean>>()
@@ -59,7 +60,7 @@ class MessageViewModel : BaseViewModel() {
         error: (Throwable) -> Unit
     ) {
         handleData(true, block = {
-            RxHttp.postJson("module-system/message/send")
+            RxHttp.postJson(APIUrl.URL_POST_SEND_MESSAGE)
                 .addAll(params)
                 .toResponse<Any>()
                 .retry(2, 1000) { it is ConnectException }

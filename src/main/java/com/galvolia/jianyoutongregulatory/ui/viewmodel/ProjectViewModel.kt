@@ -1,6 +1,7 @@
 package com.galvolia.jianyoutongregulatory.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.jianyoutongregulatory.base.BaseViewModel
 import com.galvolia.jianyoutongregulatory.bean.BasePageBean
 import com.galvolia.jianyoutongregulatory.bean.ProjectCertifiedBean
@@ -42,7 +43,7 @@ class ProjectViewModel : BaseViewModel() {
             // postValue can be called from any thread; if several posts land before the main
             // thread runs, observers see only the last one.
             projectCertifiedListData.postValue(
-                RxHttp.get("module-project/project/regAuthList")
+                RxHttp.get(APIUrl.URL_GET_PROJECT_CERTIFIED_LIST)
                     .add("page", page)
                     .add("size", 10)
                     .toResponse<BasePageBean<ProjectCertifiedBean>>()
@@ -55,7 +56,7 @@ class ProjectViewModel : BaseViewModel() {
     fun getProjectComplaintList(page: Int) {
         handleRefreshData({
             projectComplaintListData.postValue(
-                RxHttp.get("module-user/cms/userComplaint/regList")
+                RxHttp.get(APIUrl.URL_GET_PROJECT_COMPLAINT_LIST)
                     .add("page", page)
                     .add("size", 10)
                     .toResponse<BasePageBean<ProjectComplaintBean>>()
@@ -68,7 +69,7 @@ class ProjectViewModel : BaseViewModel() {
     fun getProjectInspectionList(page: Int) {
         handleRefreshData({
             projectInspectionListData.postValue(
-                RxHttp.get("module-project/project/regList")
+                RxHttp.get(APIUrl.URL_GET_PROJECT_INSPECTION_LIST)
                     .add("page", page)
                     .add("size", 10)
                     .toResponse<BasePageBean<ProjectInspectionBean>>()
@@ -85,7 +86,7 @@ class ProjectViewModel : BaseViewModel() {
     fun projectAuth(params: ProjectCertifiedDetailBean, callBack: (Any?) -> Unit = {}, error: (Throwable) -> Unit) {
         handleData(true, {
             callBack(
-                RxHttp.putBody("module-project/project/regAuth")
+                RxHttp.putBody(APIUrl.URL_PUT_PROJECT_CERTIFIED)
                     .setBody(params)
                     .toResponse<Any>()
                     .retry(2, 1000) { e -> e is ConnectException }
@@ -102,7 +103,7 @@ class ProjectViewModel : BaseViewModel() {
     fun dealComplaint(params: HashMap<String, Any>, callBack: (Any?) -> Unit = {}, error: (Throwable) -> Unit) {
         handleData(true, {
             callBack(
-                RxHttp.putJson("module-user/cms/userComplaint/handle")
+                RxHttp.putJson(APIUrl.URL_PUT_DEAL_COMPLAINT)
                     .addAll(params)
                     .toResponse<Any>()
                     .retry(2, 1000) { e -> e is ConnectException }
@@ -116,7 +117,7 @@ class ProjectViewModel : BaseViewModel() {
     fun projectInspection(params: ProjectCertifiedDetailBean, callBack: (Any?) -> Unit = {}, error: (Throwable) -> Unit) {
         handleData(true, {
             callBack(
-                RxHttp.putBody("module-project/project/investigate")
+                RxHttp.putBody(APIUrl.URL_PUT_DEAL_INSPECTION)
                     .setBody(params)
                     .toResponse<Any>()
                     .retry(2, 1000) { e -> e is ConnectException }
@@ -133,7 +134,7 @@ class ProjectViewModel : BaseViewModel() {
     fun getProjectFiles(params: HashMap<String, Any>, callBack: (List<ProjectDocumentBean>) -> Unit = {}, error: (Throwable) -> Unit) {
         handleData(false, {
             callBack(
-                RxHttp.get("module-oss/oss/file")
+                RxHttp.get(APIUrl.URL_GET_PROJECT_FILES)
                     .addAll(params)
                     .toResponse<List<ProjectDocumentBean>>()
                     .retry(2, 1000) { e -> e is ConnectException }
@@ -150,7 +151,7 @@ class ProjectViewModel : BaseViewModel() {
     fun getProjectCertifiedInfo(id: String, callBack: (ProjectCertifiedDetailBean) -> Unit = {}, error: (Throwable) -> Unit) {
         handleData(false, {
             callBack(
-                RxHttp.get("module-project/project/info")
+                RxHttp.get(APIUrl.URL_GET_PROJECT_CERTIFIED_INFO)
                     .add("id", id)
                     .toResponse<ProjectCertifiedDetailBean>()
                     .retry(2, 1000) { e -> e is ConnectException }

@@ -1,5 +1,6 @@
 package com.galvolia.jianyoutongregulatory.ui.viewmodel
 
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.net.ResponseParser
 import com.galvolia.jianyoutongregulatory.base.BaseViewModel
 import com.galvolia.jianyoutongregulatory.bean.VersionBean
@@ -15,7 +16,7 @@ open class SettingViewModel : LoginViewModel() {
             // Only ConnectException triggers a retry, at most 2 more attempts 1000 ms apart; any
             // other error is thrown at once.
             val versionBean =
-                RxHttp.get("module-system/jg/version").toParser(object : ResponseParser<VersionBean>() {})
+                RxHttp.get(APIUrl.URL_GET_UPDATE_APP).toParser(object : ResponseParser<VersionBean>() {})
                     .retry(2L, 1000L) { it is ConnectException }.await()
             callBack(versionBean)
         }

@@ -1,5 +1,6 @@
 package com.galvolia.jianyoutongregulatory.ui.viewmodel
 
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.net.ResponseParser
 import com.galvolia.jianyoutongregulatory.base.BaseViewModel
 import com.galvolia.jianyoutongregulatory.bean.AttendanceDataBean
@@ -22,7 +23,7 @@ class StatsViewModel : BaseViewModel() {
             // Retries up to two more times, one second apart, but only when the connection itself
             // fails. Any other error ends the request at once.
             val await =
-                RxHttp.get("module-user/attendance/info")
+                RxHttp.get(APIUrl.URL_GET_ATTENDANCE_DATA)
                     .toParser(object : ResponseParser<AttendanceDataBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             // Runs only after await returns a parsed body, so the callback is never called on
@@ -42,7 +43,7 @@ class StatsViewModel : BaseViewModel() {
         // element type survives erasure and can be used for parsing.
         handleData(block = {
             val await =
-                RxHttp.get("module-user/attendance/work")
+                RxHttp.get(APIUrl.URL_GET_ATTENDANCE_SEVEN_DATA)
                     .toParser(object : ResponseParser<List<ClassDataBean>>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             callBack(await)
@@ -56,7 +57,7 @@ class StatsViewModel : BaseViewModel() {
         // The caller's error handler gets the failure once the retries are used up.
         handleData(block = {
             val await =
-                RxHttp.get("module-user/userComplaint/appComplaintNum")
+                RxHttp.get(APIUrl.URL_GET_COMPLAINT_DATA)
                     .toParser(object : ResponseParser<ComplaintDataBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             callBack(await)
@@ -69,7 +70,7 @@ class StatsViewModel : BaseViewModel() {
     fun getPayrollData(callBack: (PayrollDataBean) -> Unit = {}) {
         handleData {
             val await =
-                RxHttp.get("module-user/user/salary/appGrantCondition")
+                RxHttp.get(APIUrl.URL_GET_PAYROLL_DATA)
                     .toParser(object : ResponseParser<PayrollDataBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             callBack(await)
@@ -86,7 +87,7 @@ class StatsViewModel : BaseViewModel() {
     ) {
         handleData(block = {
             val await =
-                RxHttp.get("module-project/project/app/info")
+                RxHttp.get(APIUrl.URL_GET_PROJECT_DATA)
                     .toParser(object : ResponseParser<ProjectDataBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             callBack(await)

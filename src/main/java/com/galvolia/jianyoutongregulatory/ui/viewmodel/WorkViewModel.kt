@@ -1,5 +1,6 @@
 package com.galvolia.jianyoutongregulatory.ui.viewmodel
 
+import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.net.ResponseParser
 import com.galvolia.jianyoutongregulatory.base.BaseViewModel
 import com.galvolia.jianyoutongregulatory.bean.BannerBean
@@ -18,7 +19,7 @@ class WorkViewModel : BaseViewModel() {
         handleData {
             // Retries only on ConnectException, twice, 1000 ms apart.
             val versionBean =
-                RxHttp.get("module-system/banner/list/app").add("site", site)
+                RxHttp.get(APIUrl.URL_GET_BANNER_LIST).add("site", site)
                     .toParser(object : ResponseParser<List<BannerBean>>() {})
                     .retry(2L, 1000L) { it is ConnectException }.await()
             // Reached only if await returns, so the callback never runs on failure.
