@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.galvolia.appcore.R
@@ -140,7 +141,7 @@ object ImageLoaderUtil {
         // error.
         Glide.with(imgView)
             .load(url)
-            .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+            .apply(RequestOptions.centerCropTransform())
             .placeholder(resid)
             .error(resid)
             .into(imgView)

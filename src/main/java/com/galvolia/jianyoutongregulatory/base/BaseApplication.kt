@@ -16,6 +16,7 @@ import com.galvolia.appcore.net.APIUrl
 import com.galvolia.appcore.net.HeaderInterceptor
 import com.galvolia.appcore.utils.MMKVUtils
 import com.galvolia.jianyoutongregulatory.ui.widget.RefreshView
+import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -23,6 +24,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.QbSdk
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.net.Proxy
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -92,7 +94,7 @@ open class BaseApplication : MultiDexApplication() {
             .build()
 
 
-        Logger.addLogAdapter(com.orhanobut.logger.AndroidLogAdapter(formatStrategy))
+        Logger.addLogAdapter(AndroidLogAdapter(formatStrategy))
     }
 
     private fun initMMKV() {
@@ -193,7 +195,7 @@ open class BaseApplication : MultiDexApplication() {
         context = applicationContext
         registerActivityLifecycle()
 
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { e: Throwable -> e.printStackTrace() }
+        RxJavaPlugins.setErrorHandler { e: Throwable -> e.printStackTrace() }
         // MMKV is initialised before initBugly and initWebView, which consult MMKVUtils for
         // privacy consent.
         initMMKV()

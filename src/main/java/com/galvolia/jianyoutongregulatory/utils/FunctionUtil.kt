@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.rxLifeScope
 
+import com.blankj.utilcode.util.AppUtils
 import com.permissionx.guolindev.PermissionX
 
 import com.blankj.utilcode.util.PermissionUtils
@@ -37,6 +38,8 @@ import com.lxj.xpopup.XPopup
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -157,14 +160,14 @@ object FunctionUtil {
         callCompleteBack: () -> Unit = {},
         timeUnit: TimeUnit = TimeUnit.SECONDS, // 设置时间单位，默认为秒。
         period: Long = 1
-    ): io.reactivex.rxjava3.disposables.Disposable? {
-        var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    ): Disposable? {
+        var disposable: Disposable? = null
         if (!isDown) {
             // Counting up reports each tick offset by value, so value is the starting figure.
             Observable.interval(0L, period, timeUnit)
                 .takeWhile { aLong -> true }
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { finish ->
                     callBack(finish + value)
@@ -177,8 +180,8 @@ object FunctionUtil {
         } else {
             // For value 60, a tick numbered 0 reports 59 and tick 59 reports 0.
             Observable.intervalRange(0L, value, 0L, period, timeUnit)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { finish ->
                     callBack(value - 1 - finish)
@@ -199,7 +202,7 @@ object FunctionUtil {
         (this as FragmentActivity).rxLifeScope.launch {
             MMKVUtils.exitLogin()
             LitePalUtil.saveUserDao(UserDao())
-            com.blankj.utilcode.util.AppUtils.exitApp()
+            AppUtils.exitApp()
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
@@ -93,12 +94,12 @@ class AttendanceDataFragment : BaseFragment<FragmentAttendanceDataBinding, Stats
             outList.add(BarEntry(bean.outNum.toFloat(), bean.outNum.toFloat()))
         }
 
-        val jSet = com.github.mikephil.charting.data.BarDataSet(joinList, "进场人数")
+        val jSet = BarDataSet(joinList, "进场人数")
         jSet.setDrawValues(false)//不显示值文本
         jSet.setColor(Color.parseColor("#46A1FD"))
         dataSets.add(jSet)
 
-        val oSet = com.github.mikephil.charting.data.BarDataSet(outList, "退场人数")
+        val oSet = BarDataSet(outList, "退场人数")
         oSet.setDrawValues(false)//不显示值文本
         oSet.setColor(Color.parseColor("#58CC77"))
         dataSets.add(oSet)

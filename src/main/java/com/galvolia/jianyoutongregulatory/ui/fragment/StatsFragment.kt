@@ -1,6 +1,7 @@
 package com.galvolia.jianyoutongregulatory.ui.fragment
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.galvolia.jianyoutongregulatory.base.BaseFragment
 import com.galvolia.jianyoutongregulatory.base.BaseFragmentPagerAdapter
 import com.galvolia.jianyoutongregulatory.base.BaseNavigationAdapter
@@ -36,7 +37,7 @@ class StatsFragment : BaseFragment<FragmentStatsBinding, EmptyViewModel>(),
      */
     private fun initTabAndViewPager() {
         val tags = mutableListOf("项目数据", "考勤数据", "投诉数据")
-        val fragments = mutableListOf<androidx.fragment.app.Fragment>(
+        val fragments = mutableListOf<Fragment>(
             ProjectDataFragment.newInstance(),
             AttendanceDataFragment.newInstance(),
             ComplaintDataFragment.newInstance()

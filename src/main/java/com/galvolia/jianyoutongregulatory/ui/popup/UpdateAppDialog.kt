@@ -20,6 +20,7 @@ import com.galvolia.appcore.net.Android10DownloadFactory
 import com.galvolia.appcore.utils.ToastUtils
 import com.galvolia.appcore.utils.UserAgentUtil
 import com.galvolia.jianyoutongregulatory.R
+import com.galvolia.jianyoutongregulatory.base.BaseApplication
 import com.galvolia.jianyoutongregulatory.bean.VersionBean
 import com.galvolia.jianyoutongregulatory.databinding.LayoutUpdateAppBinding
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
@@ -155,7 +156,7 @@ class UpdateAppDialog : DialogFragment() {
                 .addHeader("User-Agent", UserAgentUtil.userAgent)
                 .toDownload(
                     Android10DownloadFactory(
-                        com.galvolia.jianyoutongregulatory.base.BaseApplication.context,
+                        BaseApplication.context,
                         "jianyoutongregulatory.apk"
                     ),
                 ) {
