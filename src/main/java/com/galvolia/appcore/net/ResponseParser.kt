@@ -27,17 +27,17 @@ open class ResponseParser<T> : TypeParser<T> {
         val data: BaseResponse<T> = Converter.convertTo(response, BaseResponse::class, *types)
         val t = data.data
         if (data.status != 200) {// 判断数据是否正确,错误则抛出异常,让调用者捕获
-            val stringBuilder = if (t != null) {
+            val dataJson = if (t != null) {
                 GsonUtils.toJson(t)
             } else {
                 ""
             }
             // Non-200 status throws; cn becomes the message and any data travels as JSON in
             // dataValue.
-            throw NetParseException(data.status.toString(), data.cn, response, stringBuilder)
+            throw NetParseException(data.status.toString(), data.cn, response, dataJson)
         }
         // 记录服务器时间与本地时间的差值
-        MMKVUtils.serviceTimeDice = data.timestamps - System.currentTimeMillis()
+        MMKVUtils.serviceTimeDiff = data.timestamps - System.currentTimeMillis()
         return t
     }
 }

@@ -19,7 +19,7 @@ object MMKVUtils {
     /**
      * 服务时间
      */
-    var serviceTimeDice  by object : ObservableProperty<Long>(MMKV.defaultMMKV().decodeLong(serviceTimeExtra,0)){
+    var serviceTimeDiff  by object : ObservableProperty<Long>(MMKV.defaultMMKV().decodeLong(serviceTimeExtra,0)){
         // Unlike the other properties, this one writes even when the value is unchanged.
         override fun afterChange(
             property: KProperty<*>,

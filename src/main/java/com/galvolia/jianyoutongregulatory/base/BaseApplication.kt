@@ -140,7 +140,7 @@ open class BaseApplication : MultiDexApplication() {
         QbSdk.setDownloadWithoutWifi(true)
 
         val cb: QbSdk.PreInitCallback = object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(arg0: Boolean) {
+            override fun onViewInitFinished(isX5: Boolean) {
                 // X5 內核初始化完成的回调，为 true 表示x5内核加载成功，否则表示 x5内核加载失败，会自动切换到系统内核。
             }
 

@@ -68,12 +68,12 @@ object FunctionUtil {
     fun showBaseBottomPopup(
         context: Activity,
         data: List<ItemBean>,
-        integer: Int? = Gravity.CENTER,
+        gravity: Int? = Gravity.CENTER,
         callBack: (Int) -> Unit
     ) {
         XPopup.Builder(context)
             .hasShadowBg(false)
-            .asCustom(BaseBottomPopup(context, data, integer) { index -> callBack(index) })
+            .asCustom(BaseBottomPopup(context, data, gravity) { index -> callBack(index) })
             .show()
     }
 
@@ -91,12 +91,12 @@ object FunctionUtil {
 
     /**
      * Dividing at scale 2 before multiplying yields whole percents: "1" and "3" give 0.33, then
-     * 33.0. Negative or non-numeric inputs count as "0", so a zero v2 (the default) makes
+     * 33.0. Negative or non-numeric inputs count as "0", so a zero total (the default) makes
      * BigDecimal.divide throw ArithmeticException.
      */
-    fun getPercentValue(v1: String = "0", v2: String = "0"): Float {
-        val divide = BigDecimal(v1.getNaturalNumber()).divide(
-            BigDecimal(v2.getNaturalNumber()),
+    fun getPercentValue(part: String = "0", total: String = "0"): Float {
+        val divide = BigDecimal(part.getNaturalNumber()).divide(
+            BigDecimal(total.getNaturalNumber()),
             2,
             BigDecimal.ROUND_HALF_UP
         )
@@ -165,12 +165,12 @@ object FunctionUtil {
         if (!isDown) {
             // Counting up reports each tick offset by value, so value is the starting figure.
             Observable.interval(0L, period, timeUnit)
-                .takeWhile { aLong -> true }
+                .takeWhile { true }
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { finish ->
-                    callBack(finish + value)
+                .doOnNext { tick ->
+                    callBack(tick + value)
                 }
                 .doOnSubscribe { disposable = it }
                 .doOnComplete {
@@ -183,8 +183,8 @@ object FunctionUtil {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { finish ->
-                    callBack(value - 1 - finish)
+                .doOnNext { tick ->
+                    callBack(value - 1 - tick)
                 }
                 .doOnSubscribe { disposable = it }
                 .doOnComplete {
@@ -371,8 +371,8 @@ object FunctionUtil {
     /**
      * Here true means GONE and false means VISIBLE.
      */
-    fun setGone(v: View?, visible: Boolean) {
-        if (visible) {
+    fun setGone(v: View?, gone: Boolean) {
+        if (gone) {
             if (v != null && v.visibility != View.GONE) {
                 v.visibility = View.GONE
             }
@@ -415,30 +415,30 @@ object FunctionUtil {
     }
 
     fun AppCompatTextView.showTextColor(
-        str1: String,
-        str2: String,
-        @ColorRes tv1Color: Int = R.color.black_666,
+        label: String,
+        content: String,
+        @ColorRes labelColor: Int = R.color.black_666,
         @ColorRes contentColor: Int = R.color.black_333
     ) {
         // An empty second part leaves the current text untouched.
-        if (str2.isEmpty()) {
+        if (content.isEmpty()) {
             return
         }
-        val spannerTextGreen: SpannableStringBuilder = SpannableStringBuilder(str1 + str2)
-        spannerTextGreen.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(context, tv1Color)),
+        val spannable: SpannableStringBuilder = SpannableStringBuilder(label + content)
+        spannable.setSpan(
+            ForegroundColorSpan(ContextCompat.getColor(context, labelColor)),
             0,
-            str1.length,
+            label.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // The second span covers exactly str2, starting where str1 ends.
-        spannerTextGreen.setSpan(
+        // The second span covers exactly content, starting where label ends.
+        spannable.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, contentColor)),
-            str1.length,
-            str1.length + str2.length,
+            label.length,
+            label.length + content.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        text = spannerTextGreen
+        text = spannable
     }
 
     fun loge(msg: String) {

@@ -142,11 +142,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
         val pwdFlag = pwd.length in 6..18
         val codeFlag = code.isNotEmpty()
         // The agreement checkbox must be ticked as well.
-        val mNbLoginFlag = binding.actionCheckAgree.isChecked
+        val agreeFlag = binding.actionCheckAgree.isChecked
 
         //填写验证码并同意协议之后
         binding.actionLoginPwd.isEnabled =
-            nickNameFlag && pwdFlag && codeFlag && mNbLoginFlag
+            nickNameFlag && pwdFlag && codeFlag && agreeFlag
     }
 
     /**

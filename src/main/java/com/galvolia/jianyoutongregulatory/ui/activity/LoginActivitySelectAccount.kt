@@ -13,9 +13,9 @@ internal class LoginActivitySelectAccount(
 ) :
     (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         // The " [上次登录]" marker is removed so the lookup uses only the account name.
-        val userName = itemList[p1].content.replace(" [上次登录]", "")
+        val userName = itemList[position].content.replace(" [上次登录]", "")
         val accountDao = LitePalUtil.getAccountDao(userName)
         activity.setCurrentAccount(accountDao)
     }

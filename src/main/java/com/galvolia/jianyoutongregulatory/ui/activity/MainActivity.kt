@@ -79,17 +79,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun initBottomBar() {
         val pageList = mutableListOf<Fragment>(WorkFragment.newInstance(), StatsFragment.newInstance(), MineFragment.newInstance())
         val names = listOf("工作", "统计", "我的")
-        // normalRes holds the selected-state images and currentRes the unselected ones, which
-        // matches the setters each one feeds.
-        val normalRes = Constants.TAB_BOTTOM_SELECT_IMGS
-        val currentRes: List<Int> = Constants.TAB_BOTTOM_UNSELECT_IMGS
+        val selectRes = Constants.TAB_BOTTOM_SELECT_IMGS
+        val unSelectRes: List<Int> = Constants.TAB_BOTTOM_UNSELECT_IMGS
         binding.vpMain.adapter = BaseFragmentPagerAdapter(pageList, supportFragmentManager)
         // The limit equals the page count, so all three fragments stay alive when the user
         // switches tabs.
         binding.vpMain.offscreenPageLimit = pageList.size
 
-        binding.bnbMain.setSelectRes(normalRes)
-            .setUnSelectRes(currentRes)
+        binding.bnbMain.setSelectRes(selectRes)
+            .setUnSelectRes(unSelectRes)
             .setTitleList(names)
             .addOnBottomPageChangeListener(object : BottomNavigationBar.OnBottomPageChangeListener {
                 override fun onPageSelected(position: Int) {
@@ -117,9 +115,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun updateAppCheck() {
         mViewModel.updateApp {
             it?.let { bean ->
-                val versionCode = bean.version?.let { it1 ->
+                val versionCode = bean.version?.let { version ->
                     FunctionUtil.getAppVersionCode(
-                        it1
+                        version
                     )
                 } ?: 0
                 val currentCode = FunctionUtil.getAppVersionCode(AppUtils.getAppVersionName())

@@ -71,7 +71,7 @@ class MessageActivity : BaseListActivity<MessageBean, ItemMessageBinding, Messag
             if (it.records.isNullOrEmpty()) {
                 mAdapter.loadMoreModule.loadMoreEnd(true)
                 if (mPage == 1) {
-                    setEmptyView2()
+                    setMessageEmptyView()
                 }
             }
             // Page 1 replaces the whole list, so a refresh drops earlier pages. Later pages are
@@ -108,7 +108,7 @@ class MessageActivity : BaseListActivity<MessageBean, ItemMessageBinding, Messag
         }
     }
 
-    private fun setEmptyView2() {
+    private fun setMessageEmptyView() {
         mEmptyView = EmptyView(this).apply {
             setEmptyText("暂无消息数据")
             setEmptyActionState(false)

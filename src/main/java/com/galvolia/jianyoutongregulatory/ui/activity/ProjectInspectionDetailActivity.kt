@@ -59,8 +59,8 @@ class ProjectInspectionDetailActivity : BaseActivity<ActivityProjectInspectionDe
 
     private fun projectInspection() {
         CenterConfirmPopup(this, "提示", message = "通过此项目迎检吗？",
-            clickCallBack = { isTrue ->
-                if (isTrue) {
+            clickCallBack = { confirmed ->
+                if (confirmed) {
                     mViewModel.projectInspection(data, {
                         // Re-fetches so investigateStatus, and with it the button, reflects the
                         // new state.

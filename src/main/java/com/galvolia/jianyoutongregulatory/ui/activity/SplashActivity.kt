@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             applicationContext,
             object : QbSdk.PreInitCallback {
                 override fun onCoreInitFinished() {}
-                override fun onViewInitFinished(p0: Boolean) {}
+                override fun onViewInitFinished(isX5: Boolean) {}
             })
     }
 

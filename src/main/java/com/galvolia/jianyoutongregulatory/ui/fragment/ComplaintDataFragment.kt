@@ -162,7 +162,7 @@ class ComplaintDataFragment : BaseFragment<FragmentComplaintDataBinding, StatsVi
                 noDataShow()
             } else {
                 //图表
-                it?.let { it1 -> showChart(it1) }
+                it?.let { bean -> showChart(bean) }
             }
         }, {
             noDataShow()

@@ -89,8 +89,8 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkViewModel>(), View.On
      * Dispatches by view id to the three entries registered in setWidgetListener. Any other id, or
      * a null view, is ignored.
      */
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.action_goto_inspection -> {
                 //进入抽检项目
                 InspectionProjectsActivity.actionStart(mActivity)

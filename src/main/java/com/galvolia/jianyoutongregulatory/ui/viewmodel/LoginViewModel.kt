@@ -19,12 +19,12 @@ open class LoginViewModel : BaseViewModel() {
         handleData(false, {
             // Up to two extra attempts one second apart, and only when the connection itself
             // fails; any other error ends the call at once.
-            val await = params.run {
+            val result = params.run {
                 RxHttp.get(APIUrl.URL_GET_SMS_CODE).addAll(this)
                     .toParser(object : ResponseParser<Any>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             }
-            callBack.invoke(await)
+            callBack.invoke(result)
         }, {
             // The failure is rethrown as IllegalStateException carrying only the original's text,
             // so its type and stack trace are lost to whoever catches it.
@@ -37,10 +37,10 @@ open class LoginViewModel : BaseViewModel() {
    * */
     fun getSmsCodeImg(callBack: (SmsCodeBean) -> Unit = { }) {
         handleData() {
-            val await = RxHttp.get(APIUrl.URL_GET_SMS_CODE_IMG)
+            val codeBean = RxHttp.get(APIUrl.URL_GET_SMS_CODE_IMG)
                 .toParser(object : ResponseParser<SmsCodeBean>() {})
                 .retry(2, 1000) { it is ConnectException }.await()
-            callBack.invoke(await)
+            callBack.invoke(codeBean)
         }
     }
 
@@ -56,13 +56,13 @@ open class LoginViewModel : BaseViewModel() {
     ) {
         handleData(true, {
             // Here params goes in as the JSON body; the GET calls add it as query parameters.
-            val await = params.run {
+            val loginBean = params.run {
                 RxHttp.postJson(APIUrl.URL_POST_LOGIN_BY_PWD).addAll(this)
                     .toParser(object : ResponseParser<LoginBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             }
             // callBack is reached only after the response has parsed.
-            callBack.invoke(await)
+            callBack.invoke(loginBean)
         }, error)
     }
 
@@ -73,10 +73,10 @@ open class LoginViewModel : BaseViewModel() {
         // The error callback takes no argument, so the cause of a failed logout never reaches the
         // caller.
         handleData(true, {
-            val await = RxHttp.get(APIUrl.URL_GET_LOGOUT)
+            val result = RxHttp.get(APIUrl.URL_GET_LOGOUT)
                 .toParser(object : ResponseParser<Any>() {})
                 .retry(2, 1000) { it is ConnectException }.await()
-            callBack.invoke(await)
+            callBack.invoke(result)
         }, { error.invoke() })
     }
 
@@ -85,12 +85,12 @@ open class LoginViewModel : BaseViewModel() {
     * */
     fun updatePassword(params: HashMap<String, Any>, callBack: (Any?) -> Unit = { }) {
         handleData(true, {
-                val await = params.run {
+                val result = params.run {
                 RxHttp.get(APIUrl.URL_GET_UPDATE_PASSWORD).addAll(this)
                     .toParser(object : ResponseParser<Any>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             }
-            callBack.invoke(await)
+            callBack.invoke(result)
         })
     }
 

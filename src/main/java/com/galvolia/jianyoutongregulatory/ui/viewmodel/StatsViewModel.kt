@@ -22,13 +22,13 @@ class StatsViewModel : BaseViewModel() {
         handleData {
             // Retries up to two more times, one second apart, but only when the connection itself
             // fails. Any other error ends the request at once.
-            val await =
+            val attendanceData =
                 RxHttp.get(APIUrl.URL_GET_ATTENDANCE_DATA)
                     .toParser(object : ResponseParser<AttendanceDataBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
             // Runs only after await returns a parsed body, so the callback is never called on
             // failure.
-            callBack(await)
+            callBack(attendanceData)
         }
     }
 
@@ -42,11 +42,11 @@ class StatsViewModel : BaseViewModel() {
         // The anonymous subclass keeps List<ClassDataBean> as its generic supertype, so the
         // element type survives erasure and can be used for parsing.
         handleData(block = {
-            val await =
+            val classDataList =
                 RxHttp.get(APIUrl.URL_GET_ATTENDANCE_SEVEN_DATA)
                     .toParser(object : ResponseParser<List<ClassDataBean>>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
-            callBack(await)
+            callBack(classDataList)
         }, error = { error(it) })
     }
 
@@ -56,11 +56,11 @@ class StatsViewModel : BaseViewModel() {
     fun getComplaintData(callBack: (ComplaintDataBean) -> Unit = {}, error: (Throwable) -> Unit) {
         // The caller's error handler gets the failure once the retries are used up.
         handleData(block = {
-            val await =
+            val complaintData =
                 RxHttp.get(APIUrl.URL_GET_COMPLAINT_DATA)
                     .toParser(object : ResponseParser<ComplaintDataBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
-            callBack(await)
+            callBack(complaintData)
         }, error = { error(it) })
     }
 
@@ -69,11 +69,11 @@ class StatsViewModel : BaseViewModel() {
      */
     fun getPayrollData(callBack: (PayrollDataBean) -> Unit = {}) {
         handleData {
-            val await =
+            val payrollData =
                 RxHttp.get(APIUrl.URL_GET_PAYROLL_DATA)
                     .toParser(object : ResponseParser<PayrollDataBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
-            callBack(await)
+            callBack(payrollData)
         }
     }
 
@@ -86,11 +86,11 @@ class StatsViewModel : BaseViewModel() {
         error: (Throwable) -> Unit
     ) {
         handleData(block = {
-            val await =
+            val projectData =
                 RxHttp.get(APIUrl.URL_GET_PROJECT_DATA)
                     .toParser(object : ResponseParser<ProjectDataBean>() {})
                     .retry(2, 1000) { it is ConnectException }.await()
-            callBack(await)
+            callBack(projectData)
         }, error = { error(it) })
     }
 

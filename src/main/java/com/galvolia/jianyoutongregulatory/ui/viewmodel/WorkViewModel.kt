@@ -18,12 +18,12 @@ class WorkViewModel : BaseViewModel() {
     fun getBannerList(site: String = "0", callBack: (List<BannerBean>?) -> Unit = {}) {
         handleData {
             // Retries only on ConnectException, twice, 1000 ms apart.
-            val versionBean =
+            val bannerList =
                 RxHttp.get(APIUrl.URL_GET_BANNER_LIST).add("site", site)
                     .toParser(object : ResponseParser<List<BannerBean>>() {})
                     .retry(2L, 1000L) { it is ConnectException }.await()
             // Reached only if await returns, so the callback never runs on failure.
-            callBack(versionBean)
+            callBack(bannerList)
         }
     }
 }
