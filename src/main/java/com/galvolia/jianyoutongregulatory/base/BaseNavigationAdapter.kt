@@ -22,7 +22,7 @@ class BaseNavigationAdapter(private val titleList: List<String>, private val ind
     override fun getIndicator(context: Context): IPagerIndicator {
         // A caller-supplied indicator is used as is. Otherwise a square-cornered line indicator is
         // built in the given color.
-        return (indicator ?: LinePagerIndicator(context).apply {
+        return indicator ?: LinePagerIndicator(context).apply {
             mode = LinePagerIndicator.MODE_MATCH_EDGE
             roundRadius = 0f
             // Sizes are read through BaseApplication.context, not the passed context.
@@ -30,7 +30,7 @@ class BaseNavigationAdapter(private val titleList: List<String>, private val ind
             lineWidth = BaseApplication.context.resources.getDimensionPixelOffset(R.dimen.x211).toFloat()
             yOffset = 0f
             setColors(ContextCompat.getColor(context, indicatorColor))
-        }) as IPagerIndicator
+        }
     }
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {

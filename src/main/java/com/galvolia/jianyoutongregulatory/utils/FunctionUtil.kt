@@ -333,8 +333,8 @@ object FunctionUtil {
         val m: Matcher = p.matcher(number)
         val numberNew = m.replaceAll("").trim()
         if (number != numberNew) {
-            setText("$numberNew")
-            setSelection("$numberNew".length)
+            setText(numberNew)
+            setSelection(numberNew.length)
         }
     }
 

@@ -83,7 +83,7 @@ class CertifiedProjectsActivity : BaseListActivity<ProjectCertifiedBean, ItemPro
         mAdapter.run {
             adapterAnimation = AlphaInAnimation()
             setOnItemClickListener { adapter, view, position ->
-                val projectCertifiedBean = mAdapter.data[position] as ProjectCertifiedBean
+                val projectCertifiedBean = mAdapter.data[position]
                 ProjectCertificationDetailActivity.actionStart(this@CertifiedProjectsActivity, projectCertifiedBean.id)
             }
         }

@@ -91,14 +91,9 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, EmptyViewModel>(), View
     private fun initData() {
         val list = ArrayList<GuideBean>()
 
-        val bean1 = GuideBean(R.mipmap.bg_guide1)
-        list.add(bean1)
-
-        val bean2 = GuideBean(R.mipmap.bg_guide2)
-        list.add(bean2)
-
-        val bean3 = GuideBean(R.mipmap.bg_guide3)
-        list.add(bean3)
+        list.add(GuideBean(R.mipmap.bg_guide1))
+        list.add(GuideBean(R.mipmap.bg_guide2))
+        list.add(GuideBean(R.mipmap.bg_guide3))
         binding?.vpGuide?.adapter = GuideAdapter(list)
     }
 
@@ -124,11 +119,10 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, EmptyViewModel>(), View
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = LayoutInflater.from(this@GuideActivity).inflate(R.layout.item_guide_page,
                 container, false)
-            val resId = bannerList[position].imgResId
             // A null imgResId leaves the page image unset.
-            resId?.let { resId1 ->
+            bannerList[position].imgResId?.let { resId ->
                 view.findViewById<AppCompatImageView>(R.id.iv_guide)
-                    .setImageResource(resId1)
+                    .setImageResource(resId)
             }
             // The pager needs the page added to the container here; destroyItem removes the same
             // view.

@@ -138,7 +138,7 @@ class ProjectDocumentsActivity :
         mAdapter.adapterAnimation = AlphaInAnimation()
         
         mAdapter.setOnItemClickListener { _, _, position ->
-            val document = mAdapter.data[position] as ProjectDocumentBean
+            val document = mAdapter.data[position]
             // Type "1" is a file; anything else is treated as a folder.
             if (document.type == "1") {
                 if (FunctionUtil.isImageFile(document.fileType)) {

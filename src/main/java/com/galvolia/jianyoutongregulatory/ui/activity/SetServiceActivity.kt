@@ -161,8 +161,7 @@ class SetServiceActivity : BaseActivity<ActivitySetServiceBinding, SettingViewMo
         val allServiceList = LitePal.findAll(ServiceDao::class.java)
         allServiceList.forEach {
             val using = if (it.isDefault == true) " [使用中]" else ""
-            val itemBean = ItemBean(content = it.serviceName + using)
-            itemBeans.add(itemBean)
+            itemBeans.add(ItemBean(content = it.serviceName + using))
         }
         FunctionUtil.showBaseBottomPopup(this, itemBeans) { position ->
             val serviceName = itemBeans[position].content.replace(" [使用中]", "")
@@ -177,7 +176,7 @@ class SetServiceActivity : BaseActivity<ActivitySetServiceBinding, SettingViewMo
         binding.actionSelectService.text = dao.serviceName
         binding.etServiceName.setText(dao.serviceName)
         // Anything other than isHttps == true, including null, selects plain http.
-        binding.rgSelect.check(if ((dao.isHttps == true)) R.id.action_select_https else R.id.action_select_http)
+        binding.rgSelect.check(if (dao.isHttps == true) R.id.action_select_https else R.id.action_select_http)
         binding.etHost.setText(dao.host)
         binding.etPost.setText(dao.port)
         binding.actionSaveAndUse.text = "保存并应用（${dao.serviceName}）"

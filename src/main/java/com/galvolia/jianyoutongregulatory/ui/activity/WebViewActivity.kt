@@ -77,8 +77,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding,WebViewModel>(),
         }
         mCurrentUrl = mLoadUrl
 
-        val stringExtra = intent.getStringExtra(EXTRA_TITLE)
-        mTitle = stringExtra ?: ""
+        mTitle = intent.getStringExtra(EXTRA_TITLE) ?: ""
         binding.tvTitleName.text = mTitle
     }
 

@@ -155,8 +155,7 @@ class ProjectDataFragment
     }
 
     private fun testData() {
-        val projectDataBean = ProjectDataBean("0", "20", "3", "5", "28")
-        showChart(projectDataBean)
+        showChart(ProjectDataBean("0", "20", "3", "5", "28"))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -34,8 +34,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkViewModel>(), View.On
      */
     private fun getBannerList() {
         val bannerList = arrayListOf<BannerBean>()
-        val banner = BannerBean(img = "https://banner.example/docs2/202214/3233313585009397760.png")
-        bannerList.add(banner)
+        bannerList.add(BannerBean(img = "https://banner.example/docs2/202214/3233313585009397760.png"))
         useBanner(bannerList)
     }
 
@@ -65,11 +64,10 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkViewModel>(), View.On
         // BannerBean, does nothing. A null url or title is passed as an empty string.
         binding.banner.banner.setOnBannerListener { data, position ->
             if (data is BannerBean) {
-                val banner: BannerBean = data
-                when (banner.jump) {
+                when (data.jump) {
                     "1" -> {
                         // H5地址
-                        WebViewActivity.actionStart(mActivity, url = banner.url ?: "", title = banner.title?:"")
+                        WebViewActivity.actionStart(mActivity, url = data.url ?: "", title = data.title?:"")
                     }
                 }
             }

@@ -106,7 +106,7 @@ class UpdateAppDialog : DialogFragment() {
             wLayoutParams.width = (ScreenUtils.getScreenWidth().times(0.75).toInt())
             wLayoutParams.dimAmount = 0.5f
             wLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            attributes = wLayoutParams;
+            attributes = wLayoutParams
         }
     }
 
