@@ -2,6 +2,7 @@ package com.galvolia.jianyoutongregulatory.base
 
 import android.os.Bundle
 import android.view.ViewTreeObserver
+import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -175,7 +176,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         //在BaseActivity里初始化
         mImmersionBar = ImmersionBar.with(this)
             .statusBarDarkFont(statusBarDarkFont())
-            .keyboardEnable(false, 34)
+            .keyboardEnable(false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // onGlobalLayout fires once this is registered. The base implementation does nothing.
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(this)
         return mImmersionBar

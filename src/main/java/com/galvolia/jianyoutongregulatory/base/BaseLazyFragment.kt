@@ -1,5 +1,6 @@
 package com.galvolia.jianyoutongregulatory.base
 
+import android.view.WindowManager
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.components.ImmersionFragment
 
@@ -33,7 +34,9 @@ abstract class BaseLazyFragment : ImmersionFragment() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).statusBarDarkFont(statusBarDarkFont()).keyboardEnable(false, 34)
+        ImmersionBar.with(this).statusBarDarkFont(statusBarDarkFont()).keyboardEnable(
+            false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+        )
     }
 
     open fun statusBarDarkFont(): Boolean {
