@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.databinding.LayoutPopupCenterConfirmBinding
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -45,4 +46,20 @@ open class CenterConfirmPopup(
     override fun getImplLayoutId(): Int {
         return R.layout.layout_popup_center_confirm
     }
+}
+
+/**
+ * Only the two buttons close it: a choice is always reported.
+ */
+fun CenterConfirmPopup.showPopup(context: Context) {
+    XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        .isDestroyOnDismiss(true).asCustom(this).show()
+}
+
+/**
+ * Back presses and outside taps close it without a choice.
+ */
+fun CenterConfirmDismissPopup.showPopup(context: Context) {
+    XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+        .isDestroyOnDismiss(true).asCustom(this).show()
 }

@@ -15,6 +15,7 @@ import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.base.BaseApplication
 import com.galvolia.jianyoutongregulatory.databinding.LayoutPopupCenterDownloadBinding
 import com.galvolia.jianyoutongregulatory.utils.FunctionUtil
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -152,4 +153,12 @@ class CenterDownloadPopup : CenterPopupView, View.OnClickListener {
 
     }
 
+}
+
+/**
+ * Back presses and outside taps are ignored, so only the two buttons close it.
+ */
+fun CenterDownloadPopup.showPopup(context: Context) {
+    XPopup.Builder(context).hasShadowBg(false).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        .isDestroyOnDismiss(true).asCustom(this).show()
 }

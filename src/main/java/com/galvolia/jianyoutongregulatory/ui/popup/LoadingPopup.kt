@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.databinding.LayoutPopupLoadingBinding
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 
 class LoadingPopup : CenterPopupView {
@@ -40,4 +42,13 @@ class LoadingPopup : CenterPopupView {
 
     }
 
+}
+
+/**
+ * Returns the built popup without showing it, so the caller must call show(). Back presses or
+ * outside taps dismiss and destroy it.
+ */
+fun LoadingPopup.getLoadingPopup(context: Context): BasePopupView {
+    return XPopup.Builder(context).moveUpToKeyboard(false).hasShadowBg(false)
+        .dismissOnBackPressed(true).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(this)
 }

@@ -12,6 +12,7 @@ import com.galvolia.jianyoutongregulatory.R
 import com.galvolia.jianyoutongregulatory.app.Constants
 import com.galvolia.jianyoutongregulatory.databinding.LayoutPopupPrivacyAgreementBinding
 import com.galvolia.jianyoutongregulatory.ui.activity.WebViewActivity
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -63,4 +64,12 @@ class PrivacyAgreementPopup(context: Context, private val callBack: (Boolean) ->
     override fun getImplLayoutId(): Int {
         return R.layout.layout_popup_privacy_agreement
     }
+}
+
+/**
+ * Back presses and outside taps are ignored: the user must agree or disagree.
+ */
+fun PrivacyAgreementPopup.showPopup(context: Context) {
+    XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        .isDestroyOnDismiss(true).asCustom(this).show()
 }
