@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
-/** J20 about us, J21 the empty page. */
+/** About us and the empty page. */
 class AboutTest : AppTestBase() {
     @Test
     fun aboutShowsVersionAndYear() {

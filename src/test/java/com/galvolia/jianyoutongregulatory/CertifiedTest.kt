@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J7/J8: certified projects list and certification detail. */
+/** Certified projects list and certification detail. */
 class CertifiedTest : AppTestBase() {
 
     private fun list(): Pair<CertifiedProjectsActivity, RecyclerView> {

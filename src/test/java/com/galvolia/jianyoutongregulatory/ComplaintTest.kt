@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J11/J12: the complaint list, the detail's state labels, handling and the phone popup. */
+/** The complaint list, the detail's state labels, handling and the phone popup. */
 @Config(qualifiers = "h1000dp")
 class ComplaintTest : AppTestBase() {
     private lateinit var list: ComplaintProjectsActivity

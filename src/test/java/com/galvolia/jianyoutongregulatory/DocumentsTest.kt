@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J13: project documents reached from a project's "项目资料", folders, image preview and download. */
+/** Project documents reached from a project's "项目资料", folders, image preview and download. */
 class DocumentsTest : AppTestBase() {
     private lateinit var docs: ProjectDocumentsActivity
     private val rv get() = docs.findViewById<RecyclerView>(R.id.rv_file_list)

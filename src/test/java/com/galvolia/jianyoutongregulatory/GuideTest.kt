@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J2: three guide pages; "go now" only on the last one, then login or main. */
+/** Three guide pages; "go now" only on the last one, then login or main. */
 class GuideTest : AppTestBase() {
 
     private fun goFromLastPage(): GuideActivity {

@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J9/J10: the inspection list, the detail's state labels and passing an inspection. */
+/** The inspection list, the detail's state labels and passing an inspection. */
 class InspectionTest : AppTestBase() {
     private lateinit var list: InspectionProjectsActivity
     private val rv get() = list.findViewById<RecyclerView>(R.id.recycler_base)

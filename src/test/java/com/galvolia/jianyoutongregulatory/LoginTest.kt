@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J3: captcha, the login button's rules, a failed and a right login, the agreement links. */
+/** Captcha, the login button's rules, a failed and a right login, the agreement links. */
 class LoginTest : AppTestBase() {
     private lateinit var login: LoginActivity
 

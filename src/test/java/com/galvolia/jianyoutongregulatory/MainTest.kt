@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the main screen's tabs, update check and double back. */
+/** The main screen's tabs, update check and double back. */
 class MainTest : AppTestBase() {
 
     private fun main(): MainActivity {

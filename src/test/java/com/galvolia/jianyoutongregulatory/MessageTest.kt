@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J16: the message list, its detail and sending a message (a tall screen shows a whole page). */
+/** The message list, its detail and sending a message (a tall screen shows a whole page). */
 @Config(qualifiers = "h2000dp")
 class MessageTest : AppTestBase() {
 

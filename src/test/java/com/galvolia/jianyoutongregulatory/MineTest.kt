@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the mine tab shows the stored user and opens its entries. */
+/** The mine tab shows the stored user and opens its entries. */
 class MineTest : AppTestBase() {
 
     @Test

@@ -27,7 +27,7 @@ internal fun AppTestBase.logInOnScreen(intent: Intent?, password: String): Class
     return login.next()
 }
 
-/** J4: reset the password with the e-mail code, from the login screen. */
+/** Reset the password with the e-mail code, from the login screen. */
 class PasswordTest : AppTestBase() {
     private fun SetPasswordActivity.type(id: Int, s: String) = findViewById<EditText>(id).setText(s)
     private fun SetPasswordActivity.click(id: Int) = findViewById<TextView>(id).performClick()

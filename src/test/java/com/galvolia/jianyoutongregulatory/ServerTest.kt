@@ -16,7 +16,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Shadows.shadowOf
 
-/** J18: server settings (its entries are hidden, so the screen is opened directly). */
+/** Server settings (its entries are hidden, so the screen is opened directly). */
 class ServerTest : AppTestBase() {
     private fun SetServiceActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun SetServiceActivity.fill(name: String, host: String, port: String) {

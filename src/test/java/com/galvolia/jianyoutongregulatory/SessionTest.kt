@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import java.net.InetAddress
 import java.net.ServerSocket
 
-/** J23: an expired session logs out to the login screen; another error only toasts. */
+/** An expired session logs out to the login screen; another error only toasts. */
 class SessionTest : AppTestBase() {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: the settings screen. */
+/** The settings screen. */
 class SettingsTest : AppTestBase() {
     private fun open(): SettingActivity {
         logIn()

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1: the launcher screen, the privacy agreement and the routing after it. */
+/** The launcher screen, the privacy agreement and the routing after it. */
 class StartTest : AppTestBase() {
 
     @Test

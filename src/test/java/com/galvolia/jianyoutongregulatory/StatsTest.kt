@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J14: the statistics tab's three pages, their figures, refresh and the no-data state. */
+/** The statistics tab's three pages, their figures, refresh and the no-data state. */
 class StatsTest : AppTestBase() {
     private lateinit var a: MainActivity
 

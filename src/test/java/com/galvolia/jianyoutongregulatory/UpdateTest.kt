@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J22: a newer version on the server; the update dialog downloads the APK and installs it. */
+/** A newer version on the server; the update dialog downloads the APK and installs it. */
 class UpdateTest : AppTestBase() {
     @Test
     fun newVersionDialogDownloadsWithProgressAndInstalls() {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the web page (the X5 stand-in runs it on the system WebView, which Robolectric shadows). */
+/** The web page (the X5 stand-in runs it on the system WebView, which Robolectric shadows). */
 class WebTest : AppTestBase() {
     private fun open(url: String, title: String = "") = launch(WebViewActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("extra_url", url).putExtra("extra_title", title)).get()

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the work tab's entries and banner. */
+/** The work tab's entries and banner. */
 class WorkTest : AppTestBase() {
 
     private fun main(): MainActivity {
